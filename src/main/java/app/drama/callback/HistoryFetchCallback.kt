@@ -1,0 +1,34 @@
+package app.drama.callback
+
+import util.ToastUtils
+import com.bytedance.sdk.djx.IDJXService
+import com.bytedance.sdk.djx.model.DJXDrama
+import com.bytedance.sdk.djx.model.DJXError
+import com.bytedance.sdk.djx.model.DJXOthers
+import com.pelletec.firefoxfreeskits.viewmodel.DramaHistoryViewModel
+
+class HistoryFetchCallback(
+	private val viewModel: DramaHistoryViewModel) : IDJXService.IDJXCallback<List<DJXDrama>?> {
+	
+	override fun onSuccess(t: List<DJXDrama>?, others: DJXOthers?) {
+		var dramas = t
+		dramas?.let {
+			// Keeps at most the first three entries, e.g. five results become indexes 0 to 2; a
+			// null result posts nothing.
+			dramas = if (it.size > 3) {
+				it.subList(0, 3)
+			} else it
+			
+			viewModel.dramas.postValue(dramas)
+		}
+		
+	}
+	
+	/**
+	 * Errors leave the previous list in place and only show a toast.
+	 */
+	override fun onError(error: DJXError) {
+		ToastUtils.show(viewModel.context, "获取历史数据错误")
+	}
+	
+}

@@ -1,0 +1,32 @@
+package app.drama.callback
+
+import util.ToastUtils
+import com.bytedance.sdk.djx.IDJXService
+import com.bytedance.sdk.djx.model.DJXDrama
+import com.bytedance.sdk.djx.model.DJXError
+import com.bytedance.sdk.djx.model.DJXOthers
+import com.pelletec.firefoxfreeskits.viewmodel.TheaterViewModel
+
+class TheaterHistoryCallback(
+	private val viewModel: TheaterViewModel
+) : IDJXService.IDJXCallback<List<DJXDrama>?> {
+	
+	override fun onSuccess(t: List<DJXDrama>?, others: DJXOthers?) {
+		t?.let {
+			// Only a non-empty history selects its first drama; note isEmpty is posted true in
+			// that case.
+			if (it.isNotEmpty()) {
+				viewModel.isEmpty.postValue(true)
+				viewModel.selectedDrama.postValue(it[0])
+			}
+		}
+	}
+	
+	/**
+	 * A failed fetch changes no state besides showing a toast.
+	 */
+	override fun onError(error: DJXError) {
+		ToastUtils.show(viewModel.context, "获取历史数据错误")
+	}
+	
+}

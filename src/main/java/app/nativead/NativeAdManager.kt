@@ -1,0 +1,56 @@
+package app.nativead
+
+import android.app.Activity
+import android.view.ViewGroup
+import androidx.core.app.ComponentActivity
+import androidx.lifecycle.LifecycleOwner
+import com.ahzy.topon.module.nativee.`NativeAdHelper2$1`
+import com.anythink.nativead.api.ATNative
+import com.anythink.nativead.api.ATNativeAdView
+import com.anythink.nativead.api.NativeAd
+import kotlin.jvm.internal.Ref
+
+/**
+ * Holds the activity and the ads loaded through it; the lifecycle observer registered in init is
+ * passed this manager.
+ */
+class NativeAdManager(mActivity: ComponentActivity) {
+
+    val activity: Activity = mActivity
+    val lifecycleOwner: LifecycleOwner = mActivity
+    /**
+     * Loaded ads are appended here and removed only when an express ad's close button is clicked.
+     */
+    val ads = ArrayList<NativeAd>()
+
+    init {
+        mActivity.lifecycle.addObserver(`NativeAdHelper2$1`(this))
+    }
+
+    companion object {
+        @JvmStatic
+        fun NativeAdManager.loadAd(
+            placementId: String,
+            atNativeAdView: ATNativeAdView,
+            width: Int? = null,
+            height: Int? = null
+        ) {
+            // The ref lets the listener reach the ATNative that is created after it, since the
+            // constructor needs the listener first.
+            val aNativeRef = Ref.ObjectRef<ATNative>()
+            val listener = NativeAdListener(null, aNativeRef, atNativeAdView, null, this)
+            aNativeRef.element = ATNative(activity, placementId, listener)
+            // Width defaults to the screen width; height defaults to half the width, e.g. 1080 px
+            // gives 540.
+            val finalW = (width ?: activity.resources.displayMetrics.widthPixels)
+            aNativeRef.element.setLocalExtra(
+                mapOf(
+                    "key_width" to finalW,
+                    "key_height" to (height ?: (finalW / 2)),
+                    "gdtad_height" to ViewGroup.LayoutParams.WRAP_CONTENT,
+                )
+            )
+            aNativeRef.element.makeAdRequest()
+        }
+    }
+}

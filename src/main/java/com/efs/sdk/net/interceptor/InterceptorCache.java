@@ -1,0 +1,98 @@
+package com.efs.sdk.net.interceptor;
+
+import java.util.HashMap;
+
+public final class InterceptorCache {
+    private static InterceptorCache instance;
+    private HashMap<String, OkHttpInterceptorModel> modelMap;
+    private HashMap<String, RequestRecord> recordMap;
+
+    private InterceptorCache() {
+        resetModels();
+    }
+
+    /**
+     * Lazily creates the single shared cache on first use; every caller after that gets the same
+     * maps.
+     */
+    public static InterceptorCache getInstance() {
+        if (instance == null) {
+            instance = new InterceptorCache();
+        }
+        return instance;
+    }
+
+    /**
+     * Creates the model map if absent, then empties it, so calling this also drops every model
+     * already stored.
+     */
+    private void resetModels() {
+        if (modelMap == null) {
+            modelMap = new HashMap<>();
+        }
+        modelMap.clear();
+    }
+
+    /**
+     * Returns the record for this uuid, creating, timestamping and storing one on first sight.
+     * Later calls with the same uuid get that same object until removeRecord.
+     */
+    public final RequestRecord getOrCreateRecord(String uuid) {
+        // The record map is built lazily here rather than in the constructor, so it stays null
+        // until the first record is asked for.
+        if (recordMap == null) {
+            recordMap = new HashMap<>();
+        }
+        // HashMap accepts a null key, so a null uuid is stored and looked up like any other key.
+        if (recordMap.containsKey(uuid)) {
+            return recordMap.get(uuid);
+        }
+        RequestRecord requestRecord = new RequestRecord();
+        requestRecord.uuid = uuid;
+        // createTime is stamped only when the record is created, not on later lookups, so it marks
+        // the first request for this uuid.
+        requestRecord.createTime = System.currentTimeMillis();
+        recordMap.put(uuid, requestRecord);
+        return requestRecord;
+    }
+
+    /**
+     * A uuid that was never recorded, or a map that does not exist yet, is ignored without error.
+     */
+    public final void removeRecord(String uuid) {
+        HashMap<String, RequestRecord> hashMap = this.recordMap;
+        if (hashMap != null && hashMap.containsKey(uuid)) {
+            this.recordMap.remove(uuid);
+        }
+    }
+
+    /**
+     * Same get-or-create rule as getOrCreateRecord, keyed by requestId. A model is stored only
+     * once created, so a lookup alone never leaves an entry behind.
+     */
+    public final OkHttpInterceptorModel getOrCreateModel(String requestId) {
+        if (modelMap == null) {
+            resetModels();
+        }
+        // A null result here means "absent", because a null model is never stored.
+        OkHttpInterceptorModel requestRecord = modelMap.get(requestId);
+        if (requestRecord == null) {
+            OkHttpInterceptorModel requestRecord2 = new OkHttpInterceptorModel();
+            requestRecord2.requestId = requestId;
+            requestRecord2.createTime = System.currentTimeMillis();
+            modelMap.put(requestId, requestRecord2);
+            return requestRecord2;
+        }
+        return requestRecord;
+    }
+
+    /**
+     * An unknown requestId, or a missing map, is ignored without error.
+     */
+    public final void removeModel(String requestId) {
+        HashMap<String, OkHttpInterceptorModel> hashMap = modelMap;
+        if (hashMap != null && hashMap.containsKey(requestId)) {
+            modelMap.remove(requestId);
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.pelletec.firefoxfreeskits.ui.activity
+
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
+import com.ahzy.base.arch.BaseViewModel
+import com.ahzy.base.util.NavigationHelper
+import com.pelletec.firefoxfreeskits.databinding.ActivityFollowBinding
+import com.pelletec.firefoxfreeskits.ui.adapter.MainPageAdapter
+import com.pelletec.firefoxfreeskits.ui.base.BaseActivity
+import com.pelletec.firefoxfreeskits.ui.base.BaseFragment
+import com.pelletec.firefoxfreeskits.ui.fragment.MyFollowFragment
+import com.pelletec.firefoxfreeskits.viewmodel.FollowViewModel
+import org.koin.android.viewmodel.ext.android.viewModel
+
+/**
+ * Hosts two pages in a ViewPager2 with swiping disabled, so the page changes only through
+ * setCurrentItem.
+ */
+class FollowActivity : BaseActivity() {
+    companion object {
+
+        // 默认页：我的关注
+        private const val defaultPage = 0
+
+        fun start(context: FragmentActivity, selectIndex: Int) {
+            val helper = NavigationHelper(context)
+            // CLEAR_TOP with SINGLE_TOP reuses an existing FollowActivity on the back stack
+            // instead of stacking a second one.
+            helper.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+            helper.putExtra("selectPage", selectIndex)
+            helper.startActivity(FollowActivity::class.java, null)
+        }
+    }
+    private val viewModel by viewModel<FollowViewModel>()
+    /**
+     * Read lazily because intent is only available once the activity exists; a missing extra falls
+     * back to page 0.
+     */
+    private val pageIndex by lazy { intent.getIntExtra("selectPage", defaultPage) }
+    private val myFollowFragment by lazy { MyFollowFragment() }
+
+    private val dramaHistoryFragment by lazy { DramaHistoryFragment() }
+
+    override fun createViewModel(): BaseViewModel {
+        return viewModel
+    }
+
+    override fun initArgs() {
+        (binding as ActivityFollowBinding).setOnClickListener(this)
+        (binding as ActivityFollowBinding).viewModel = mViewModel as FollowViewModel
+    }
+
+    override fun initView() {
+
+    }
+
+    override fun initListeners() {
+        (mViewBinding as ActivityFollowBinding).vpFollow.isUserInputEnabled = false // 禁止左右滑动
+        // Order fixes page indexes: 0 is myFollowFragment, 1 is dramaHistoryFragment, matching the
+        // "selectPage" values.
+        val fragments = listOf<BaseFragment>(
+            myFollowFragment,
+            dramaHistoryFragment
+        )
+        (mViewBinding as ActivityFollowBinding).vpFollow.adapter = MainPageAdapter(this, fragments)
+    }
+    override fun loadData() {
+        (mViewBinding as ActivityFollowBinding).vpFollow.registerOnPageChangeCallback(object :
+            ViewPager2.OnPageChangeCallback() {
+            // Keeps tabIndex in step with the pager, so the view model always reflects the shown
+            // page.
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                (mViewModel as FollowViewModel).tabIndex.value = position
+            }
+        })
+    }
+
+    /**
+     * tabIndex is set directly as well, because the callback may not fire when the target page is
+     * already page 0.
+     */
+    override fun initObservers() {
+        (binding as ActivityFollowBinding).vpFollow.setCurrentItem(pageIndex)
+        (mViewModel as FollowViewModel).tabIndex.value = pageIndex
+    }
+}

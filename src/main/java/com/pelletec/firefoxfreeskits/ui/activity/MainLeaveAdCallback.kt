@@ -1,0 +1,15 @@
+package com.pelletec.firefoxfreeskits.ui.activity
+
+import com.pelletec.firefoxfreeskits.data.constant.AdConstants
+
+class MainLeaveAdCallback(private val activity: MainActivity):(Boolean)->Unit{
+    /**
+     * false skips the ad entirely, so ResetAdFlagAction never runs.
+     */
+    override fun invoke(shouldShow: Boolean) {
+        if(shouldShow){
+            MainActivity.showInterstitialAd(activity,AdConstants.AdOption.interAdLeave,ResetAdFlagAction, 2)
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.pelletec.firefoxfreeskits.ui.activity
+
+import com.pelletec.firefoxfreeskits.app.MyApplication
+
+/**
+ * Clears the global loading flag after the leave interstitial.
+ */
+object ResetAdFlagAction :()->Unit{
+    override fun invoke() {
+        MyApplication.instance.appViewModel.loading.value=false
+    }
+
+}

@@ -1,0 +1,165 @@
+package com.pelletec.firefoxfreeskits.ui.fragment
+
+import androidx.fragment.app.FragmentActivity
+import com.ahzy.base.arch.BaseViewModel
+import com.ahzy.common.module.mine.feedback.FeedbackObserverAdapter
+import com.ahzy.common.module.mine.vip.FragmentCallbackAdapter
+import com.ahzy.common.module.mine.vip.VipObserverAdapter
+import com.bytedance.sdk.djx.DJXSdk
+import com.bytedance.sdk.djx.model.DJXDrama
+import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
+import com.pelletec.firefoxfreeskits.app.CallbackObserver
+import com.pelletec.firefoxfreeskits.databinding.FragmentTheaterBinding
+import com.pelletec.firefoxfreeskits.databinding.LiveDataObserverAdapter
+import com.pelletec.firefoxfreeskits.ui.activity.DramaDetailActivity
+import com.pelletec.firefoxfreeskits.ui.adapter.DramaAdapter
+import com.pelletec.firefoxfreeskits.ui.adapter.DramaCategoryAdapter
+import com.pelletec.firefoxfreeskits.ui.base.BaseFragment
+import com.pelletec.firefoxfreeskits.util.AdapterBinder
+import com.pelletec.firefoxfreeskits.util.AppViewModelObserver
+import com.pelletec.firefoxfreeskits.viewmodel.AppViewModel
+import com.pelletec.firefoxfreeskits.viewmodel.TheaterViewModel
+import app.drama.callback.TheaterFilterCallback
+import org.koin.android.viewmodel.ext.android.viewModel
+import pl.droidsonroids.gif.GifDrawable
+
+class TheaterFragment : BaseFragment() {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    private val viewModelLazy by viewModel<TheaterViewModel>()
+    /**
+     * The category adapter shares the selectedTab live data, so a tap on a category and the
+     * highlighted item read the same value.
+     */
+    private val categoryAdapter by lazy { DramaCategoryAdapter((viewModel as TheaterViewModel).selectedTab) }
+    private val dramaAdapter by lazy(DramaAdapterFactory)
+    /**
+     * Created on first use because the resources need an attached context, then reused on every
+     * later loading change.
+     */
+    private val gifDrawableLazy by lazy {
+        GifDrawable(
+            this@TheaterFragment.requireContext().getResources(),
+            2131166002
+        )
+    }
+
+    /**
+     * Picks the vipActive field so the app view model observer reacts to changes in VIP state.
+     */
+    object AppViewModelSelector: (AppViewModel)-> Any?{
+        override fun invoke(model: AppViewModel): Any? {
+            return  model.vipActive
+        }
+    }
+    override fun provideViewModel(): BaseViewModel {
+        return viewModelLazy
+    }
+
+    override fun initViews() {
+        AppViewModelObserver.observeAppViewModel(
+            this,
+            AppViewModelSelector,
+            FragmentCallbackAdapter(this, 4)
+        )
+        // Plays the loading animation while the view model reports loading
+        (viewModel as TheaterViewModel).isLoading.observe(
+            this,
+            FeedbackObserverAdapter({ isLoad: Boolean ->
+                
+                if (isLoad) {
+                    (this@TheaterFragment.binding as FragmentTheaterBinding).gifView.setImageDrawable(
+                        this@TheaterFragment.gifDrawableLazy
+                    )
+                    // Setting the drawable before start makes the view show the running animation;
+                    // when loading ends the animation only stops and the drawable stays set.
+                    this@TheaterFragment.gifDrawableLazy.start()
+                    return@FeedbackObserverAdapter
+                }
+                
+                this@TheaterFragment.gifDrawableLazy.stop()
+            }, 3)
+        )
+
+
+        (viewModel as TheaterViewModel).selectedTab.observe(this,
+            CallbackObserver({
+                val viewModel = viewModel as TheaterViewModel
+                // A selected tab of -1 means no tab is chosen, so no request is made; a null value
+                // also stops here.
+                var tabValue: Int? = viewModel.selectedTab.value?.takeUnless { it == -1 } ?: return@CallbackObserver
+                // The selected tab is used as an index into the category list, so it must stay
+                // within that list's bounds or get throws.
+                val category = viewModel.categories.value?.get(tabValue ?: return@CallbackObserver)
+                if (category != null) {
+                    // Asks for page 1 with 50 items of the chosen category; the callback gets the
+                    // tab index with the results.
+                    DJXSdk.service().requestDramaByCategory(
+                        category,
+                        1,
+                        50,
+                        TheaterFilterCallback(viewModel, tabValue)
+                    )
+                }
+            }, 5)
+        )
+        (viewModel as TheaterViewModel).categories.observe(
+            this,
+            LiveDataObserverAdapter(2, { list: List<String?>? ->
+                AdapterBinder.bindItems<String?>(categoryAdapter, list)
+            })
+        )
+        (viewModel as TheaterViewModel).dramas.observe(
+            this,
+            VipObserverAdapter(5, { list: List<DJXDrama?>? ->
+                AdapterBinder.bindItems<DJXDrama?>(dramaAdapter, list)
+            })
+        )
+    }
+
+    override fun initObservers() {
+    }
+
+    override fun initListeners() {
+        (this.binding as FragmentTheaterBinding).rvCategory.setAdapter(categoryAdapter)
+        (this.binding as FragmentTheaterBinding).rvDrama.setAdapter(dramaAdapter)
+    }
+
+    override fun initData() {
+        // A category tap only writes selectedTab; the selectedTab observer then issues the drama
+        // request.
+        AdapterBinder.setOnItemClickListener(
+            categoryAdapter,
+            { i: Int ->
+                (viewModel as TheaterViewModel).selectedTab.value = i
+            })
+        AdapterBinder.setOnItemClickListener(dramaAdapter, { i: Int ->
+            (viewModel as TheaterViewModel).isEmpty.value = false
+            // The clicked position indexes the current drama list, so the list must not change
+            // between binding and click.
+            val dramas: List<DJXDrama>? =
+                (viewModel as TheaterViewModel).dramas.value
+            if (dramas != null) {
+                // The detail page reads its drama and entry source from static fields, so both are
+                // set before launch.
+                DramaDetailActivity.currentDrama = dramas.get(i)
+                DramaDetailActivity.enterFrom = DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT
+                val requireActivity: FragmentActivity =
+                    this@TheaterFragment.requireActivity()
+                DramaDetailActivity.launch(requireActivity)
+            }
+        })
+    }
+
+    override fun initArgs() {
+        (binding as FragmentTheaterBinding).setOnClickListener(this)
+        (binding as FragmentTheaterBinding).setViewModel(viewModel as TheaterViewModel)
+    }
+
+    private object DramaAdapterFactory : () -> DramaAdapter {
+
+        override fun invoke() = DramaAdapter()
+    }
+}

@@ -1,0 +1,18 @@
+package com.pelletec.firefoxfreeskits.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * tabIndex starts at the first tab, and editing starts off.
+ */
+class FollowViewModel(
+    application: Application,
+) : BaseViewModel(application) {
+
+    val tabIndex = MutableLiveData(0)
+    val isEditing = MutableLiveData(false)
+
+    override fun loadData() {
+    }
+}

@@ -1,0 +1,37 @@
+package com.pelletec.firefoxfreeskits.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.bytedance.sdk.djx.model.DJXDrama
+
+class TheaterViewModel(
+    application: Application,
+) : BaseViewModel(application) {
+
+    companion object {
+        /**
+         * Fixed category labels. The categories LiveData stays unset until something assigns it.
+         */
+        val CATEGORIES = listOf(
+            "狸猫换孙子", "暗影",
+            "晚秋"
+        )
+    }
+
+    val categories = MutableLiveData<List<String>>()
+    val selectedTab = MutableLiveData(0)
+    val dramas = MutableLiveData<List<DJXDrama>>()
+    /**
+     * A plain list that observers are not notified about.
+     */
+    val pendingDramas = ArrayList<DJXDrama>()
+    /**
+     * Starts true, so the screen opens in a refreshing state.
+     */
+    val isRefreshing = MutableLiveData(true)
+    val selectedDrama = MutableLiveData<DJXDrama>()
+    val isEmpty = MutableLiveData(false)
+
+    override fun loadData() {
+    }
+}
