@@ -13,7 +13,7 @@ import com.anythink.nativead.api.ATNativeNetworkListener
 import com.anythink.nativead.api.ATNativePrepareExInfo
 import com.anythink.nativead.api.NativeAd
 import kotlin.jvm.internal.Ref
-import logging.DebugLog
+import util.LogUtils
 import topon.TopOnConfig
 
 /**
@@ -29,7 +29,7 @@ class NativeAdListener(
 ) : ATNativeNetworkListener {
 
     override fun onNativeAdLoadFail(error: AdError?) {
-        DebugLog.logger.log("onNativeAdLoadFail, p0: ${error?.fullErrorInfo}")
+        LogUtils.log("onNativeAdLoadFail, p0: ${error?.fullErrorInfo}")
 
         listener?.onNativeAdLoadFail(error)
 
@@ -37,7 +37,7 @@ class NativeAdListener(
     }
 
     override fun onNativeAdLoaded() {
-        DebugLog.logger.log("onNativeAdLoaded")
+        LogUtils.log("onNativeAdLoaded")
 
         listener?.onNativeAdLoaded()
 

@@ -11,7 +11,7 @@ public final class DjxSdkStartListener implements DJXSdk.StartListener {
     public final void onStartComplete(boolean success, String msg, DJXError error) {
         // The event is posted either way and carries none of these arguments, so subscribers learn
         // only that start finished.
-        log.AppLogger.INSTANCE.log("djx sdk start: " + success + " " + msg + " " + error);
+        util.LogUtils.INSTANCE.log("djx sdk start: " + success + " " + msg + " " + error);
         eventbus.EventDispatcher dispatcher = eventbus.EventDispatcher.getDefault();
         event.DjxSdkStartEvent startEvent = new event.DjxSdkStartEvent();
         // kept as sticky so subscribers registered later still receive it

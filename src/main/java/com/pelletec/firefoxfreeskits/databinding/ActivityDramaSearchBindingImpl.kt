@@ -21,7 +21,7 @@ import com.pelletec.firefoxfreeskits.ui.activity.DramaSearchActivity
 import com.pelletec.firefoxfreeskits.util.KeyboardHideTask
 import com.pelletec.firefoxfreeskits.viewmodel.DramaSearchViewModel
 import com.hjq.shape.view.ShapeEditText
-import prefs.SpUtils
+import tools.SpUtils
 
 class ActivityDramaSearchBindingImpl : ActivityDramaSearchBinding {
     // Bits 0x1-0x8: view model LiveData fields, 0x10: click listener, 0x20: view model, 0x40: full rebind
@@ -460,9 +460,9 @@ class ActivityDramaSearchBindingImpl : ActivityDramaSearchBinding {
             TextViewBindingAdapter.setTextWatcher(searchEditText, null, null, null, textAttrChanged)
         }
         if (dirtyFlags and 0x50L != 0L) {
-            ViewBindingAdapters.setOnClick(backButton, backClickListenerFunction0)
-            ViewBindingAdapters.setOnClick(searchButton, searchClickListenerFunction0)
-            ViewBindingAdapters.setOnClick(clearHistoryButton, clearHistoryClickListenerFunction0)
+            ViewBindingAdapters.bindClick(backButton, backClickListenerFunction0)
+            ViewBindingAdapters.bindClick(searchButton, searchClickListenerFunction0)
+            ViewBindingAdapters.bindClick(clearHistoryButton, clearHistoryClickListenerFunction0)
         }
         if (dirtyFlags and 0x64L != 0L) {
             // Writing the same keyWord back into the EditText fires textAttrChanged again, which
@@ -500,7 +500,7 @@ class ActivityDramaSearchBindingImpl : ActivityDramaSearchBinding {
             // Clearing history empties both the stored preference (written as an empty string) and
             // the in-memory list, so the history container hides on the next pass.
             val model = value!!.viewModel
-            SpUtils.put(model.preferences, "searchHistory", "")
+            SpUtils.putString(model.app, "searchHistory", "")
             model.historyList.value = emptyList()
         }
     }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bindingadapter.ViewBindingAdapter;
+import bindingadapter.ViewBindingAdapters;
 import callback.ViewClickCallback;
 import com.pelletec.firefoxfreeskits.BR;
 import com.pelletec.firefoxfreeskits.R;
@@ -341,33 +341,33 @@ public class ActivityFollowBindingImpl extends ActivityFollowBinding implements 
             // This, and the two tab click bindings, run only on the first full pass (bit 0x10),
             // because they depend on no variable.
             DataBindingAdapterKt.paddingStatusBar(this.mboundView1, 10);
-            ViewBindingAdapter.bindClickListener(this.mboundView10, mCallback4);
-            ViewBindingAdapter.bindClickListener(this.mboundView9, mCallback3);
+            ViewBindingAdapters.bindClickListener(this.mboundView10, mCallback4);
+            ViewBindingAdapters.bindClickListener(this.mboundView9, mCallback3);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // The tab views take their selected state from the page index, and each tab's matching
             // panel shows only on its page.
             AppBindingAdapterKt.selectFollowTab(this.mboundView10, viewModelPageIndexOne);
-            ViewBindingAdapter.bindVisible(this.mboundView4, viewModelPageIndexZero);
-            ViewBindingAdapter.bindVisible(this.mboundView7, viewModelPageIndexOne);
+            ViewBindingAdapters.setVisible(this.mboundView4, viewModelPageIndexZero);
+            ViewBindingAdapters.setVisible(this.mboundView7, viewModelPageIndexOne);
             AppBindingAdapterKt.selectFollowTab(this.mboundView9, viewModelPageIndexZero);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
-            ViewBindingAdapter.bindVisible(this.mboundView2, viewModelSelectModeInvOrPageIndexOne);
-            ViewBindingAdapter.bindVisible(this.mboundView3, viewModelPageIndexZeroSelectMode);
+            ViewBindingAdapters.setVisible(this.mboundView2, viewModelSelectModeInvOrPageIndexOne);
+            ViewBindingAdapters.setVisible(this.mboundView3, viewModelPageIndexZeroSelectMode);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            ViewBindingAdapter.bindClickAction(this.mboundView2, OnClickListenerClickBack);
-            ViewBindingAdapter.bindClickAction(this.mboundView3, OnClickListenerClickCancelManagerFollow);
-            ViewBindingAdapter.bindClickAction(this.mboundView5, OnClickListenerClickManagerFollow);
-            ViewBindingAdapter.bindClickAction(this.mboundView6, OnClickListenerClickDelFollow);
-            ViewBindingAdapter.bindClickAction(this.mboundView8, OnClickListenerClickClearHistory);
+            ViewBindingAdapters.bindClick(this.mboundView2, OnClickListenerClickBack);
+            ViewBindingAdapters.bindClick(this.mboundView3, OnClickListenerClickCancelManagerFollow);
+            ViewBindingAdapters.bindClick(this.mboundView5, OnClickListenerClickManagerFollow);
+            ViewBindingAdapters.bindClick(this.mboundView6, OnClickListenerClickDelFollow);
+            ViewBindingAdapters.bindClick(this.mboundView8, OnClickListenerClickClearHistory);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // Manage and delete are mutually exclusive: manage shows outside select mode, delete
             // only inside it.
-            ViewBindingAdapter.bindVisible(this.mboundView5, viewModelSelectModeInvUnbox);
-            ViewBindingAdapter.bindVisible(this.mboundView6, viewModelSelectModeGetValue);
+            ViewBindingAdapters.setVisible(this.mboundView5, viewModelSelectModeInvUnbox);
+            ViewBindingAdapters.setVisible(this.mboundView6, viewModelSelectModeGetValue);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.pelletec.firefoxfreeskits.databinding
 
-import adapters.ViewBindingAdapters
+import bindingadapter.ViewBindingAdapters
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.util.SparseIntArray
@@ -39,7 +39,7 @@ import com.hjq.shape.view.ShapeTextView
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import toast.ToastUtils
+import util.ToastUtils
 
 /**
  * Binds the mine screen to the view model, a teenager-mode LiveData and the fragment, which acts
@@ -430,7 +430,7 @@ class FragmentMineBindingImpl private constructor(
                 ivHead.context,
                 R.drawable.ic_avatar0
             )
-            ViewBindingAdapters.setDrawables(
+            ViewBindingAdapters.bindImage(
                 ivHead,
                 null,
                 ivHeadViewRDrawableIcAvatar,
@@ -444,19 +444,19 @@ class FragmentMineBindingImpl private constructor(
             TextViewBindingAdapter.setText(boundView10, TeenagerModeStr)
         }
         if ((0x28L and dirtyFlags) != 0L) {
-            ViewBindingAdapters.setOnClick(boundView11,
+            ViewBindingAdapters.bindClickListener(boundView11,
                 fragmentContactClickListenerComAhzyCommonModuleMineMineFragment)
-            ViewBindingAdapters.setOnClick(boundView12,
+            ViewBindingAdapters.bindClickListener(boundView12,
                 fragmentFeedbackClickListenerComAhzyCommonModuleMineMineFragment)
-            ViewBindingAdapters.setOnClick(boundView13,
+            ViewBindingAdapters.bindClickListener(boundView13,
                 fragmentPrivacyClickListenerComHfynFirefoxfreeskitsUiFragmentMineFragmentPrivacyListClickListener)
-            ViewBindingAdapters.setOnClick(boundView14,
+            ViewBindingAdapters.bindClickListener(boundView14,
                 fragmentUpdateClickListenerComAhzyCommonModuleMineMineFragment)
-            ViewBindingAdapters.setOnClickAction(boundView3,
+            ViewBindingAdapters.bindClick(boundView3,
                 fragmentBuyVipActionKotlinJvmFunctionsFunction0)
-            ViewBindingAdapters.setOnClickAction(boundView7,
+            ViewBindingAdapters.bindClick(boundView7,
                 fragmentMoreHistoryActionKotlinJvmFunctionsFunction0)
-            ViewBindingAdapters.setOnClickAction(boundView9,
+            ViewBindingAdapters.bindClick(boundView9,
                 fragmentTeenagerActionKotlinJvmFunctionsFunction0)
         }
         if ((0x32L and dirtyFlags) != 0L) {
@@ -490,7 +490,7 @@ class FragmentMineBindingImpl private constructor(
             val value = this.value
             val r = value!!
             // Opens the follow list with mode 1.
-            FollowActivity.Launcher.start(r.requireActivity(),
+            FollowActivity.start(r.requireActivity(),
                 1)
         }
     }
@@ -523,10 +523,10 @@ class FragmentMineBindingImpl private constructor(
                 // When teenager mode is already on, the activity opens with mode 2; otherwise,
                 // including when the value is null, it opens with mode 1.
                 if (TeenagerModeConfig.teenagerMode.value == true) {
-                    TeenagerModeActivity.Launcher.start(TeenagerModeConfig.app,
+                    TeenagerModeActivity.TeenagerModeLauncher.start(TeenagerModeConfig.app,
                         2)
                 } else {
-                    TeenagerModeActivity.Launcher.start(TeenagerModeConfig.app, 1)
+                    TeenagerModeActivity.TeenagerModeLauncher.start(TeenagerModeConfig.app, 1)
                 }
             }
         }

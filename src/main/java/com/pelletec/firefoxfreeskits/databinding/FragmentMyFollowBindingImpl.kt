@@ -161,7 +161,7 @@ class FragmentMyFollowBindingImpl private constructor(
             viewModelFollowListListGetSizeInt0Boolean = (viewModelFollowListGetValue?.size ?: 0) == 0
         }
         if ((dirtyFlags and 13L) != 0L) {
-            ViewBindingAdapters.bindVisible(this.mboundView1, viewModelFollowListListGetSizeInt0Boolean)
+            ViewBindingAdapters.setVisible(this.mboundView1, viewModelFollowListListGetSizeInt0Boolean)
         }
         if (dirtyFlagsAndL != 0L) {
             ViewBindingAdapters.bindClick(this.mboundView2, clickFollow)

@@ -28,7 +28,7 @@ import com.hjq.shape.layout.ShapeLinearLayout
 import com.hjq.shape.view.ShapeTextView
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
 import pl.droidsonroids.gif.GifImageView
-import toast.ToastUtils
+import util.ToastUtils
 
 /**
  * Theater screen binding. Flag bits: 1 = showLast, 2 = selectedDrama, 4 = isLoading, 8 = click
@@ -267,7 +267,7 @@ class FragmentTheaterBindingImpl private constructor(
             }
         }
         if ((52L and dirtyFlags) != 0L) {
-            ViewBindingAdapters.bindVisible(this.gifView, isLoading)
+            ViewBindingAdapters.setVisible(this.gifView, isLoading)
         }
         // Status-bar margin is applied only on full invalidation, since it depends on no variable.
         if ((32L and dirtyFlags) != 0L) {
@@ -280,7 +280,7 @@ class FragmentTheaterBindingImpl private constructor(
             ViewBindingAdapters.bindClick(this.mboundView8, clickContinue)
         }
         if ((49L and dirtyFlags) != 0L) {
-            ViewBindingAdapters.bindVisible(this.mboundView3, showLast)
+            ViewBindingAdapters.setVisible(this.mboundView3, showLast)
         }
         if ((50L and dirtyFlags) != 0L) {
             ViewBindingAdapters.bindImage(this.mboundView4, coverImage, null, null)

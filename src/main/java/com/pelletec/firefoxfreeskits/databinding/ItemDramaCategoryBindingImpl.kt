@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
-import binding.ViewBindingAdapters
+import bindingadapter.ViewBindingAdapters
 
 /**
  * Binds one category item. It has one observer slot, used for the shared selectIndex LiveData.

@@ -3,7 +3,7 @@ package com.pelletec.firefoxfreeskits.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import tools.SpUtils
-import tools.ToastUtils
+import util.ToastUtils
 import app.drama.callback.SearchDramaCallback
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.model.DJXDrama

@@ -2,7 +2,7 @@ package com.pelletec.firefoxfreeskits.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import tools.ToastUtils
+import util.ToastUtils
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.IDJXService
 import com.bytedance.sdk.djx.model.DJXDrama

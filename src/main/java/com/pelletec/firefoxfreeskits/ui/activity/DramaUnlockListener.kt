@@ -1,6 +1,6 @@
 package com.pelletec.firefoxfreeskits.ui.activity
 
-import utils.ToastUtils
+import util.ToastUtils
 import com.ahzy.common.util.CommonUtils
 import com.ahzy.topon.module.reward.RewardAdHelper2
 import com.ahzy.topon.module.reward.RewardAdListener
@@ -14,7 +14,7 @@ import com.bytedance.sdk.djx.model.DJXDramaUnlockInfo
 import com.bytedance.sdk.djx.model.DJXDramaUnlockMethod
 import com.bytedance.sdk.djx.model.DJXUnlockModeType
 import com.pelletec.firefoxfreeskits.app.MyApplication
-import logger.Logger
+import util.LogUtils
 
 /**
  * Ad-based unlocking for the drama player. The loading flag is raised when the flow starts and
@@ -26,11 +26,11 @@ class DramaUnlockListener(private val activity: DramaDetailActivity) : IDJXDrama
         unlockCallback: IDJXDramaUnlockListener.UnlockCallback,
         customData: Map<String, *>?
     ) {
-        MyApplication.instance.appViewModel.loading.value=true
+        MyApplication.getInstance().appViewModel.loading.value=true
         // A continuity unlock while continuesUnlock is on returns without confirming, so the SDK
         // gets no unlock info for that request.
         if (activity.continuesUnlock.value!! && customData?.get("is_continuity_unlock") as? Boolean == true) {
-            Logger.log("连续解锁")
+            LogUtils.log("连续解锁")
             return
         }
         // When CommonUtils.isSupported() is true, the unlock is refused and the widget is moved
@@ -65,7 +65,7 @@ class DramaUnlockListener(private val activity: DramaDetailActivity) : IDJXDrama
         drama: DJXDrama,
         customAdCallback: IDJXDramaUnlockListener.CustomAdCallback
     ) {
-        MyApplication.instance.appViewModel.loading.value=false
+        MyApplication.getInstance().appViewModel.loading.value=false
         // Cleared before each ad so a reward from an earlier ad cannot unlock this one.
         activity.rewarded=false
         if(CommonUtils.isAdSupported()){

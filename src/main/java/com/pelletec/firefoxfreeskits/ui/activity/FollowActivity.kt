@@ -11,13 +11,13 @@ import com.pelletec.firefoxfreeskits.ui.base.BaseActivity
 import com.pelletec.firefoxfreeskits.ui.base.BaseFragment
 import com.pelletec.firefoxfreeskits.ui.fragment.MyFollowFragment
 import com.pelletec.firefoxfreeskits.viewmodel.FollowViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Hosts two pages in a ViewPager2 with swiping disabled, so the page changes only through
  * setCurrentItem.
  */
-class FollowActivity : BaseActivity() {
+class FollowActivity : BaseActivity<ActivityFollowBinding, FollowViewModel>() {
     companion object {
 
         // 默认页：我的关注
@@ -32,7 +32,7 @@ class FollowActivity : BaseActivity() {
             helper.startActivity(FollowActivity::class.java, null)
         }
     }
-    private val viewModel by viewModel<FollowViewModel>()
+    private val followViewModel by viewModel<FollowViewModel>()
     /**
      * Read lazily because intent is only available once the activity exists; a missing extra falls
      * back to page 0.
@@ -43,7 +43,7 @@ class FollowActivity : BaseActivity() {
     private val dramaHistoryFragment by lazy { DramaHistoryFragment() }
 
     override fun createViewModel(): BaseViewModel {
-        return viewModel
+        return followViewModel
     }
 
     override fun initArgs() {
@@ -59,7 +59,7 @@ class FollowActivity : BaseActivity() {
         (mViewBinding as ActivityFollowBinding).vpFollow.isUserInputEnabled = false // 禁止左右滑动
         // Order fixes page indexes: 0 is myFollowFragment, 1 is dramaHistoryFragment, matching the
         // "selectPage" values.
-        val fragments = listOf<BaseFragment>(
+        val fragments = listOf<BaseFragment<*, *>>(
             myFollowFragment,
             dramaHistoryFragment
         )

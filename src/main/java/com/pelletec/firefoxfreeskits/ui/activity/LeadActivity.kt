@@ -8,9 +8,9 @@ import com.pelletec.firefoxfreeskits.R
 import com.pelletec.firefoxfreeskits.databinding.ActivityLeadBinding
 import com.pelletec.firefoxfreeskits.ui.base.BaseActivity
 import com.pelletec.firefoxfreeskits.viewmodel.LeadViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class LeadActivity : BaseActivity() {
+class LeadActivity : BaseActivity<ActivityLeadBinding, LeadViewModel>() {
 
     companion object {
         // 第一页
@@ -48,7 +48,7 @@ class LeadActivity : BaseActivity() {
     }
 
     lateinit var leadPagerAdapter: LeadPagerAdapter
-    private val viewModel by viewModel<LeadViewModel>()
+    private val leadViewModel by viewModel<LeadViewModel>()
 
     /**
      * Built lazily on first access, so the activity context exists when the ImageViews are made;
@@ -68,7 +68,7 @@ class LeadActivity : BaseActivity() {
         imageList
     }
     override fun createViewModel(): BaseViewModel {
-        return viewModel
+        return leadViewModel
     }
 
     override fun initArgs() {

@@ -20,7 +20,7 @@ import com.pelletec.firefoxfreeskits.ui.fragment.IcpDramaFrament
 import com.pelletec.firefoxfreeskits.ui.fragment.MineFragment
 import com.pelletec.firefoxfreeskits.ui.fragment.TheaterFragment
 import com.pelletec.firefoxfreeskits.viewmodel.MainViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtil
 
 class MainActivity : AhzyMainActivity(), DataBus.OnDataListener {
@@ -64,7 +64,7 @@ class MainActivity : AhzyMainActivity(), DataBus.OnDataListener {
         binding.viewModel = viewModel
         binding.onClickListener = this
         //初始化状态栏背景颜色
-        StatusBarUtil.setColor(this, getColor(R.color.background))
+        StatusBarUtil.setStatusBarColor(this, getColor(R.color.background))
         StatusBarUtil.setLightMode(this, true)
         // VIP状态变化观察
         MyApplication.getInstance().appViewModel.vipLiveData.observe(this, VipObserverAdapter(3, MainLeaveAdCallback(this)))

@@ -8,7 +8,7 @@ class MainLeaveAdCallback(private val activity: MainActivity):(Boolean)->Unit{
      */
     override fun invoke(shouldShow: Boolean) {
         if(shouldShow){
-            MainActivity.showInterstitialAd(activity,AdConstants.AdOption.interAdLeave,ResetAdFlagAction, 2)
+            activity.showInterstitialAd(AdConstants.AdOption.interAdLeave, action = ResetAdFlagAction)
         }
     }
 

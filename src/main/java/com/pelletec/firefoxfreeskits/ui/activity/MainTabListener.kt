@@ -11,10 +11,10 @@ class MainTabListener(private val activity: MainActivity):TabSelectListener {
         (activity.mBinding as ActivityMainBinding).vpMain.setCurrentItem(index, false)
         // Tabs already flagged as loaded skip the interstitial. TabSelectAction runs after the ad
         // for a tab not yet loaded.
-        val isLoad = activity.fragmentFlagsLazy.value[index]
+        val isLoad = activity.pageFlags[index]
         if (!isLoad) {
             val action = TabSelectAction(activity,index)
-            MainActivity.showInterstitialAd(activity,activity.homeTabAdId, action, 2)
+            activity.showInterstitialAd(activity.interAdHomeTab, action = action)
         }
         // Tab 1 uses light status bar mode; every other tab turns it off.
         if (index == 1) {

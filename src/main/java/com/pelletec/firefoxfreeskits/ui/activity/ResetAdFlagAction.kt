@@ -7,7 +7,7 @@ import com.pelletec.firefoxfreeskits.app.MyApplication
  */
 object ResetAdFlagAction :()->Unit{
     override fun invoke() {
-        MyApplication.instance.appViewModel.loading.value=false
+        MyApplication.getInstance().appViewModel.loading.value=false
     }
 
 }

@@ -16,7 +16,7 @@ import com.pelletec.firefoxfreeskits.data.constant.AdConstants.AdOption
 import kotlinx.coroutines.launch
 import preload.SplashAdPreloader
 import prefs.serial
-import window.WindowUtils
+import util.WindowUtils
 
 class SplashActivity : AhzySplashActivity() {
 

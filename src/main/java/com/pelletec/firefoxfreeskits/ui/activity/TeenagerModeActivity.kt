@@ -1,8 +1,8 @@
 package com.pelletec.firefoxfreeskits.ui.activity
 
 import android.app.Application
-import utils.SpUtils
-import utils.ToastUtils
+import tools.SpUtils
+import util.ToastUtils
 import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.base.util.NavigationHelper
 import com.ahzy.common.module.mine.feedback.FeedbackObserverAdapter
@@ -13,9 +13,9 @@ import com.pelletec.firefoxfreeskits.databinding.ActivityTeenagerModeBinding
 import com.pelletec.firefoxfreeskits.ui.base.BaseActivity
 import com.pelletec.firefoxfreeskits.ui.view.PasswordView
 import com.pelletec.firefoxfreeskits.viewmodel.TeenagerModeViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TeenagerModeActivity : BaseActivity() {
+class TeenagerModeActivity : BaseActivity<ActivityTeenagerModeBinding, TeenagerModeViewModel>() {
     private val viewModelLazy2 = viewModel<TeenagerModeViewModel>()
     /**
      * Falls back to 3 when the launcher passed no extra. passwordStep 1 turns teenager mode on, 2
@@ -84,7 +84,7 @@ class TeenagerModeActivity : BaseActivity() {
                         // The password is persisted only when CommonUtils.isSupported(). The mode
                         // change below runs either way.
                         if(CommonUtils.isSupported()){
-                            SpUtils.put(TeenagerModeConfig.app, "teenagerPwd", savedPassword)
+                            SpUtils.putString(TeenagerModeConfig.app, "teenagerPwd", savedPassword)
                         }
                         when (viewModel.passwordStep) {
                             1 -> {

@@ -57,7 +57,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMAc
     /**
      * 初步化数据
      */
-    abstract fun initData()
+    abstract fun loadData()
 
     /**
      * Listeners and observers are attached before loadData so that any value the view model
@@ -69,7 +69,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMAc
         // viewModel is resolved lazily here on first use, so it must not be touched before the
         // base class can supply it.
         viewModel.loadData()
-        initData()
+        loadData()
     }
 
     override fun q(): Boolean {

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager
 
 import java.lang.reflect.ParameterizedType
 
-import log.LogUtil
+import util.LogUtils
 
 /**
  * BaseDialog
@@ -71,7 +71,7 @@ abstract class BaseDialog<VB : ViewDataBinding> : AppCompatDialogFragment() {
             _binding = inflateBinding()
             binding.root
         } catch (e: Exception) {
-            LogUtil.e("${javaClass.simpleName} fail to generate ViewBinding cause ${e.message}")
+            LogUtils.log("${javaClass.simpleName} fail to generate ViewBinding cause ${e.message}")
             throw IllegalArgumentException(e.message, e)
         }
     }
@@ -79,7 +79,7 @@ abstract class BaseDialog<VB : ViewDataBinding> : AppCompatDialogFragment() {
     /**
      * 显示方式
      */
-    fun showInFragment(fragment: Fragment) {
+    fun show(fragment: Fragment) {
         // The class simple name is the fragment tag, so two dialogs of the same class in one
         // manager share a tag.
         show(fragment.childFragmentManager, javaClass.simpleName)

@@ -93,8 +93,6 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMFr
 
         //初始化数据
         initData()
-        // initData runs twice in a row, so subclasses see it called two times per view creation.
-        initData()
     }
 
     companion object {

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.ahzy.base.arch.list.BaseListFragment
 import com.ahzy.base.arch.list.BaseListViewModel
 
-import window.WindowUtils
+import util.WindowUtils
 
 /**
  * 通用列表 Fragment 封装

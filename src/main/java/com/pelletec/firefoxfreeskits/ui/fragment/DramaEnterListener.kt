@@ -14,9 +14,9 @@ import com.pelletec.firefoxfreeskits.ui.activity.DramaDetailActivity
 class DramaEnterListener(val enterFrom:DJXWidgetDramaDetailParams.DJXDramaEnterFrom, val fragment: DramaFragment) : IDJXDramaDetailDelegate {
     override fun onEnter(context: Context, drama: DJXDrama, i: Int) {
         DramaDetailActivity.currentDrama = drama
-        DramaDetailActivity.enterFrom = enterFrom
+        DramaDetailActivity.setEnterFrom(enterFrom)
         // requireActivity throws if the fragment is not attached at entry time.
         val requireActivity: FragmentActivity = fragment.requireActivity()
-        DramaDetailActivity.launch(requireActivity)
+        DramaDetailActivity.start(requireActivity)
     }
 }

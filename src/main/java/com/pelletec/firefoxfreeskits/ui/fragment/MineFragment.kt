@@ -17,7 +17,7 @@ import com.pelletec.firefoxfreeskits.util.appViewModelObserve
 import com.pelletec.firefoxfreeskits.util.itemBind
 import com.pelletec.firefoxfreeskits.util.updateList
 import com.pelletec.firefoxfreeskits.viewmodel.MineViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Mine screen that shows up to three recent history dramas, fetched only while VIP is active.
@@ -77,7 +77,7 @@ class MineFragment : AhzyMineFragment() {
         historyAdapter.itemBind {
             // The drama is handed over through a static field, which must be set before start()
             // reads it.
-            DramaDetailActivity.drama = historyAdapter.getItem(it)
+            DramaDetailActivity.currentDrama = historyAdapter.getItem(it)
             DramaDetailActivity.setEnterFrom(DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT)
             DramaDetailActivity.start(requireActivity())
         }

@@ -14,13 +14,13 @@ import com.pelletec.firefoxfreeskits.util.appViewModelObserve
 import com.pelletec.firefoxfreeskits.util.itemBind
 import com.pelletec.firefoxfreeskits.util.updateList
 import com.pelletec.firefoxfreeskits.viewmodel.MyFollowViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Followed dramas list; while the loading flag is true it acts as a selection mode instead of
  * opening dramas.
  */
-class MyFollowFragment : BaseFragment() {
+class MyFollowFragment : BaseFragment<FragmentMyFollowBinding, MyFollowViewModel>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -57,7 +57,7 @@ class MyFollowFragment : BaseFragment() {
     }
 
     override fun initObservers() {
-        showAd(AdConstants.AdOption.interAdMyFollow)
+        showAd(this, AdConstants.AdOption.interAdMyFollow)
     }
 
     override fun initListeners() {
@@ -74,7 +74,7 @@ class MyFollowFragment : BaseFragment() {
                 list[it].isSelect.value = !list[it].isSelect.value!!
             } else {
                 // Set the static drama before start(), since the detail screen reads it on launch.
-                DramaDetailActivity.drama = list[it].data
+                DramaDetailActivity.currentDrama = list[it].data
                 DramaDetailActivity.setEnterFrom(DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT)
                 DramaDetailActivity.start(requireActivity())
             }

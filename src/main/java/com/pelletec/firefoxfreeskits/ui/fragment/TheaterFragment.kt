@@ -20,10 +20,10 @@ import com.pelletec.firefoxfreeskits.util.AppViewModelObserver
 import com.pelletec.firefoxfreeskits.viewmodel.AppViewModel
 import com.pelletec.firefoxfreeskits.viewmodel.TheaterViewModel
 import app.drama.callback.TheaterFilterCallback
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import pl.droidsonroids.gif.GifDrawable
 
-class TheaterFragment : BaseFragment() {
+class TheaterFragment : BaseFragment<FragmentTheaterBinding, TheaterViewModel>() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -54,7 +54,7 @@ class TheaterFragment : BaseFragment() {
             return  model.vipActive
         }
     }
-    override fun provideViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return viewModelLazy
     }
 
@@ -145,10 +145,10 @@ class TheaterFragment : BaseFragment() {
                 // The detail page reads its drama and entry source from static fields, so both are
                 // set before launch.
                 DramaDetailActivity.currentDrama = dramas.get(i)
-                DramaDetailActivity.enterFrom = DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT
+                DramaDetailActivity.setEnterFrom(DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT)
                 val requireActivity: FragmentActivity =
                     this@TheaterFragment.requireActivity()
-                DramaDetailActivity.launch(requireActivity)
+                DramaDetailActivity.start(requireActivity)
             }
         })
     }

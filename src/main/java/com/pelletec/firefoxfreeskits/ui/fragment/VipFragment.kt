@@ -9,7 +9,7 @@ import com.ahzy.common.module.mine.vip.AhzyVipFragment
 import com.pelletec.firefoxfreeskits.databinding.FragmentVipBinding
 import com.pelletec.firefoxfreeskits.ui.dialog.VipExitDialog
 import com.pelletec.firefoxfreeskits.viewmodel.VipViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.DensityUtils
 import util.WindowUtils
 
