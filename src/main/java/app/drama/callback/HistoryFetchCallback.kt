@@ -13,12 +13,7 @@ class HistoryFetchCallback(
 	override fun onSuccess(t: List<DJXDrama>?, others: DJXOthers?) {
 		var dramas = t
 		dramas?.let {
-			// Keeps at most the first three entries, e.g. five results become indexes 0 to 2; a
-			// null result posts nothing.
-			dramas = if (it.size > 3) {
-				it.subList(0, 3)
-			} else it
-			
+			// The history page lists every watched drama; a null result posts nothing.
 			viewModel.dramas.postValue(dramas)
 		}
 		

@@ -20,7 +20,7 @@ class SearchDramaCallback(
 			val filteredList = dramas.filter { drama ->
 				!TheaterViewModel.CATEGORIES.contains(drama.title)
 			}
-			viewModel.dramas.postValue(filteredList)
+			viewModel.dramaList.postValue(filteredList)
 		}
 	}
 	

@@ -14,7 +14,7 @@ class TheaterCategoryCallback(
 		// A null result leaves categories and selection untouched; otherwise the first tab is
 		// selected again after every load.
 		tags?.let {
-			viewModel.categories.postValue(it)
+			viewModel.categories.postValue(it.map { tag -> tag.name })
 			// 选中第一个分类索引
 			viewModel.selectedTab.postValue(0)
 		}

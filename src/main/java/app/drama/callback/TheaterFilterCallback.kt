@@ -12,7 +12,7 @@ class TheaterFilterCallback(
 ) : IDJXService.IDJXCallback<List<DJXDrama>?> {
 	
 	/**
-	 * A null result posts nothing and leaves isRefreshing unchanged.
+	 * A null result posts nothing and leaves isLoading unchanged.
 	 */
 	override fun onSuccess(dramas: List<DJXDrama>?, others: DJXOthers?) {
 		dramas?.let { allDramas ->
@@ -22,10 +22,10 @@ class TheaterFilterCallback(
 			}
 			
 			viewModel.dramas.postValue(filteredDramas)
-			viewModel.isRefreshing.postValue(false)
+			viewModel.isLoading.postValue(false)
 			
 			// 如果是第一页，更新待加载队列
-			if (pageIndex == 0) {
+			if (pageIndex == 1) {
 				viewModel.pendingDramas.clear()
 				// 最多保留前12个内容
 				if (filteredDramas.size > 12) {
@@ -38,10 +38,11 @@ class TheaterFilterCallback(
 	}
 	
 	/**
-	 * Errors post an empty list but do not reset isRefreshing.
+	 * Errors post an empty list and end loading.
 	 */
 	override fun onError(error: DJXError) {
 		viewModel.dramas.postValue(emptyList<DJXDrama>().toMutableList())
+		viewModel.isLoading.postValue(false)
 	}
 	
 }

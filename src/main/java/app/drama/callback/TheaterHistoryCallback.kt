@@ -13,10 +13,9 @@ class TheaterHistoryCallback(
 	
 	override fun onSuccess(t: List<DJXDrama>?, others: DJXOthers?) {
 		t?.let {
-			// Only a non-empty history selects its first drama; note isEmpty is posted true in
-			// that case.
+			// Only a non-empty history selects its first drama and shows the continue bar.
 			if (it.isNotEmpty()) {
-				viewModel.isEmpty.postValue(true)
+				viewModel.showLast.postValue(true)
 				viewModel.selectedDrama.postValue(it[0])
 			}
 		}

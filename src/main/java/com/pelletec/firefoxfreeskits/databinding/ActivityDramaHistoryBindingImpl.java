@@ -139,7 +139,7 @@ public class ActivityDramaHistoryBindingImpl extends ActivityDramaHistoryBinding
             List<DJXDrama> viewModelHistoryListGetValue = null;
             LiveData<List<DJXDrama>> viewModelHistoryList;
             if (viewModel != null) {
-                viewModelHistoryList = viewModel.historyList;
+                viewModelHistoryList = viewModel.getDramas();
             } else {
                 viewModelHistoryList = null;
             }

@@ -37,7 +37,7 @@ class ActivityDramaSearchBindingImpl : ActivityDramaSearchBinding {
     private val backButton: FrameLayout
 
     @NonNull
-    private val searchEditText: ShapeEditText
+    private lateinit var searchEditText: ShapeEditText
 
     @NonNull
     private val searchButton: FrameLayout
@@ -71,7 +71,7 @@ class ActivityDramaSearchBindingImpl : ActivityDramaSearchBinding {
                 val viewModel = mViewModel
                 // viewModel.keyWord != null
                 if (viewModel != null) {
-                    val viewModelKeywordGetValue = viewModel.keyWord
+                    val viewModelKeywordGetValue = viewModel.keyword
                     if (viewModelKeywordGetValue != null) {
                         // viewModel.keyWord.setValue(Object)
                         viewModelKeywordGetValue.setValue(keywordValueGetValue)
@@ -369,7 +369,7 @@ class ActivityDramaSearchBindingImpl : ActivityDramaSearchBinding {
             if (dirtyFlags and 0x64L != 0L) {
                 var viewModelKeyWord: LiveData<*>? = null
                 if (viewModel != null) {
-                    viewModelKeyWord = viewModel.keyWord
+                    viewModelKeyWord = viewModel.keyword
                 }
                 updateLiveDataRegistration(2, viewModelKeyWord)
                 if (viewModelKeyWord != null) {
@@ -379,7 +379,7 @@ class ActivityDramaSearchBindingImpl : ActivityDramaSearchBinding {
             if (dirtyFlags and 0x6AL != 0L) {
                 var viewModelHistoryList: LiveData<*>? = null
                 if (viewModel != null) {
-                    viewModelHistoryList = viewModel.historyList
+                    viewModelHistoryList = viewModel.searchHistory
                 }
                 updateLiveDataRegistration(3, viewModelHistoryList)
                 var viewModelHistoryListGetValue: List<*>? = null
@@ -501,7 +501,7 @@ class ActivityDramaSearchBindingImpl : ActivityDramaSearchBinding {
             // the in-memory list, so the history container hides on the next pass.
             val model = value!!.viewModel
             SpUtils.putString(model.app, "searchHistory", "")
-            model.historyList.value = emptyList()
+            model.searchHistory.value = emptyList()
         }
     }
 

@@ -277,8 +277,8 @@ public class ActivityFollowBindingImpl extends ActivityFollowBinding implements 
                     MutableLiveData<Integer> viewModelPageIndex = null;
                     MutableLiveData<Boolean> viewModelSelectMode = null;
                     if (viewModel != null) {
-                        // read viewModel.pageIndex
-                        viewModelPageIndex = viewModel.pageIndex;
+                        // read viewModel.tabIndex
+                        viewModelPageIndex = viewModel.getTabIndex();
                         // read viewModel.selectMode
                         viewModelSelectMode = viewModel.selectMode;
                     }

@@ -34,6 +34,7 @@ import com.pelletec.firefoxfreeskits.app.TeenagerModeConfig
 import com.pelletec.firefoxfreeskits.ui.activity.FollowActivity
 import com.pelletec.firefoxfreeskits.ui.activity.TeenagerModeActivity
 import com.pelletec.firefoxfreeskits.ui.fragment.MineFragment
+import com.pelletec.firefoxfreeskits.ui.fragment.VipFragment
 import com.pelletec.firefoxfreeskits.viewmodel.MineViewModel
 import com.hjq.shape.view.ShapeTextView
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
@@ -373,13 +374,13 @@ class FragmentMineBindingImpl private constructor(
         if ((0x33L and dirtyFlags) != 0L) {
 
             if ((0x30L and dirtyFlags) != 0L) {
-                // The cast assumes userLazy holds a non-null Boolean; a null value would throw
-                // here. With no view model, the teenager row is shown because vis becomes true.
-                viewModelVis = !(if (viewModel != null) viewModel.userLazy.value as Boolean else false)
+                // The teenager row shows where teenager mode can be opened; its click checks the
+                // same switch.
+                viewModelVis = CommonUtils.canOpenTeenagerMode()
             }
             if ((0x31L and dirtyFlags) != 0L) {
 
-                val ViewModelHistoryListGetValue = if (viewModel != null) viewModel.historyList else null
+                val ViewModelHistoryListGetValue = if (viewModel != null) viewModel.dramas else null
                 // Re-registering on each pass follows the view model. If it is replaced, the old
                 // historyList stops being observed. Passing null unregisters field 0.
                 updateLiveDataRegistration(0, ViewModelHistoryListGetValue)
@@ -505,6 +506,7 @@ class FragmentMineBindingImpl private constructor(
         override fun invoke() {
             val value = this.value
             val r = value!!
+            NavigationHelper.navigateTo(NavigationHelper(r), VipFragment::class.java)
         }
     }
 

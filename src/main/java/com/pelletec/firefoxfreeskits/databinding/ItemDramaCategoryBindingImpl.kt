@@ -137,8 +137,8 @@ open class ItemDramaCategoryBindingImpl private constructor(
         // change skips this.
         if ((dirtyFlags and 0xdL) != 0L) {
 
-            // read selectIndex.value == position (compared as boxed objects)
-            textView1Boolean_image4LiveDataViewPositionInt04InvisibleViewGone = (selectIndex?.value === position)
+            // read selectIndex.value == position
+            textView1Boolean_image4LiveDataViewPositionInt04InvisibleViewGone = (selectIndex?.value == position)
 
         }
         if ((dirtyFlags and 0xdL) != 0L) {

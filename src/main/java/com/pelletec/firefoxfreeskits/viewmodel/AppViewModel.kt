@@ -12,7 +12,8 @@ import com.ahzy.common.module.base.AhzyViewModel
 class AppViewModel(app: Application) : AhzyViewModel(app) {
     val user = MutableLiveData<User?>()
     val agreedToTerms = MutableLiveData<Boolean?>()
-    val showingAd = MutableLiveData<Boolean>()
+    val loading = MutableLiveData<Boolean>()
+    val readyLiveData = MutableLiveData<Boolean>()
     val vipActive = MutableLiveData<Boolean>(false)
     val updateAvailable = MutableLiveData<Boolean>(false)
     val adLoaded = MutableLiveData<Boolean>(false)

@@ -20,8 +20,8 @@ class DramaSearchViewModel(
 
     val searchHistory = MutableLiveData<List<String>>(emptyList())
     val keyword = MutableLiveData<String>()
-    val dramas = MutableLiveData<List<DJXDrama>>()
-    val searching = MutableLiveData<Boolean>(false)
+    val dramaList = MutableLiveData<List<DJXDrama>>()
+    val hasSearch = MutableLiveData<Boolean>(false)
 
     override fun loadData() {
         // A missing key gives null, and an empty string is treated the same way. Either case
@@ -64,7 +64,7 @@ class DramaSearchViewModel(
         //搜索操作
         DJXSdk.service()
             .searchDrama(this.keyword.value ?: "", true, 1, 20, SearchDramaCallback(this))
-        // searching stays true until something else clears it.
-        searching.value = true
+        // hasSearch stays true until something else clears it.
+        hasSearch.value = true
     }
 }

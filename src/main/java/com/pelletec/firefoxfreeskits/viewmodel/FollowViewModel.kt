@@ -11,7 +11,7 @@ class FollowViewModel(
 ) : BaseViewModel(application) {
 
     val tabIndex = MutableLiveData(0)
-    val isEditing = MutableLiveData(false)
+    @JvmField val selectMode = MutableLiveData(false)
 
     override fun loadData() {
     }

@@ -2,13 +2,18 @@ package com.pelletec.firefoxfreeskits.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import app.drama.callback.IcpDramaCallback
+import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.model.DJXDrama
 import bus.Subscribe
+import event.DjxSdkStartEvent
 import event.IcpDramaEvent
+import eventbus.EventDispatcher
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Holds a fixed list of drama ids and relays IcpDramaEvent to callback.
+ * Holds a fixed list of drama ids: once the SDK has started (sticky DjxSdkStartEvent) it posts IcpDramaEvent,
+ * which requests those dramas; callback hears when a load finished.
  */
 class IcpDramaViewModel(
     application: Application,
@@ -31,16 +36,33 @@ class IcpDramaViewModel(
         fun onComplete()
     }
 
+    init {
+        EventDispatcher.getDefault().register(this)
+    }
+
     override fun loadData() {
+    }
+
+    override fun onCleared() {
+        EventDispatcher.getDefault().unregister(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    fun onSdkStart(event: DjxSdkStartEvent) {
+        EventDispatcher.getDefault().post(IcpDramaEvent())
+    }
+
+    fun onLoadFinished() {
+        callback?.onComplete()
     }
 
     /**
      * Sticky, main-thread delivery means an event posted before registration still reaches onEvent
-     * once this is subscribed. With no callback set, the event is dropped.
+     * once this is subscribed.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEvent(event: IcpDramaEvent) {
-        callback?.onComplete()
+        DJXSdk.service().requestDrama(icpDramaIds, IcpDramaCallback(this))
     }
 
 }

@@ -19,8 +19,16 @@ class MyFollowViewModel(
     val followDramas: MutableLiveData<List<FollowDrama>> =
         MutableLiveData<List<FollowDrama>>(emptyList())
     val loading: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
+    @JvmField val selectMode = MutableLiveData(false)
 
     override fun loadData() {
+        loadFavorList()
+    }
+
+    /** All unfollow requests are done: leave select mode and reload the follows. */
+    fun onFollowsLoaded() {
+        selectMode.postValue(false)
+        loadFavorList()
     }
 
     /**

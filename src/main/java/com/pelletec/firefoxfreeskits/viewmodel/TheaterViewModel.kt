@@ -2,6 +2,9 @@ package com.pelletec.firefoxfreeskits.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import app.drama.callback.TheaterCategoryCallback
+import app.drama.callback.TheaterHistoryCallback
+import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.model.DJXDrama
 
 class TheaterViewModel(
@@ -28,10 +31,12 @@ class TheaterViewModel(
     /**
      * Starts true, so the screen opens in a refreshing state.
      */
-    val isRefreshing = MutableLiveData(true)
+    val isLoading = MutableLiveData(true)
     val selectedDrama = MutableLiveData<DJXDrama>()
-    val isEmpty = MutableLiveData(false)
+    val showLast = MutableLiveData(false)
 
     override fun loadData() {
+        DJXSdk.service().requestDramaCategoryList(TheaterCategoryCallback(this))
+        DJXSdk.service().getDramaHistory(1, 1, TheaterHistoryCallback(this))
     }
 }

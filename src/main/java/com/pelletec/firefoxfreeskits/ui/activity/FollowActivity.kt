@@ -38,9 +38,11 @@ class FollowActivity : BaseActivity<ActivityFollowBinding, FollowViewModel>() {
      * back to page 0.
      */
     private val pageIndex by lazy { intent.getIntExtra("selectPage", defaultPage) }
-    private val myFollowFragment by lazy { MyFollowFragment() }
+    @JvmField val myFollowFragmentLazy = lazy { MyFollowFragment() }
+    private val myFollowFragment by myFollowFragmentLazy
 
-    private val dramaHistoryFragment by lazy { DramaHistoryFragment() }
+    @JvmField val dramaHistoryFragmentLazy = lazy { DramaHistoryFragment() }
+    private val dramaHistoryFragment by dramaHistoryFragmentLazy
 
     override fun createViewModel(): BaseViewModel {
         return followViewModel

@@ -1,5 +1,6 @@
 package com.pelletec.firefoxfreeskits.ui.activity
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -116,5 +117,16 @@ class LeadActivity : BaseActivity<ActivityLeadBinding, LeadViewModel>() {
 
     override fun initObservers() {
 
+    }
+
+    /** btNext: next page; on the last page open the main screen and leave the guide. */
+    fun clickNext() {
+        val vpLead = binding.vpLead
+        if (vpLead.currentItem < leadPagerAdapter.count - 1) {
+            vpLead.currentItem = vpLead.currentItem + 1
+        } else {
+            startActivity(Intent(this, MainActivity::class.java))
+            finish()
+        }
     }
 }

@@ -51,11 +51,15 @@ class MainActivity : AhzyMainActivity(), DataBus.OnDataListener {
     }
 
     override fun handleLaunchData(data: Bundle) {
-        // 根据传入参数确定默认tab
-        val mainTab = data.getInt("mainTab", tabDrama)
+        // 根据传入参数切换到指定tab，未传时不变
+        val mainTab = data.getInt("mainTab", -1)
         if (mainTab == tabDrama) {
             showInterstitialAd(AdOption.interGoFollow)
-            selectDefaultTab()
+        }
+        if (mainTab in fragments.indices) {
+            binding.ctlTab.currentTab = mainTab
+            binding.vpMain.setCurrentItem(mainTab, false)
+            updateTabBackground(mainTab)
         }
     }
 
@@ -67,7 +71,7 @@ class MainActivity : AhzyMainActivity(), DataBus.OnDataListener {
         StatusBarUtil.setStatusBarColor(this, getColor(R.color.background))
         StatusBarUtil.setLightMode(this, true)
         // VIP状态变化观察
-        MyApplication.getInstance().appViewModel.vipLiveData.observe(this, VipObserverAdapter(3, MainLeaveAdCallback(this)))
+        MyApplication.getInstance().appViewModel.vipActive.observe(this, VipObserverAdapter(3, MainLeaveAdCallback(this)))
         // 初始化ViewPager，禁用滑动
         binding.vpMain.isUserInputEnabled = false
         // 设置离屏加载页面数量为3

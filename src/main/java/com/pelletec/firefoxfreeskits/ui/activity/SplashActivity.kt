@@ -121,7 +121,9 @@ class SplashActivity : AhzySplashActivity() {
         if (!isHotLaunch) {
             val navigationHelper = NavigationHelper(this)
             navigationHelper.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-            navigationHelper.startActivity(MainActivity::class.java, null)
+            // 首次启动先进入引导页
+            navigationHelper.startActivity(if (isFirst) LeadActivity::class.java else MainActivity::class.java, null)
+            isFirst = false
         }
         finish()
     }

@@ -34,7 +34,7 @@ class MineFragment : AhzyMineFragment() {
 
     override fun createViewModel(): BaseViewModel = koinViewModel
 
-    private val viewModel by lazy { koinViewModel }
+    private val viewModel: MineViewModel by lazy { koinViewModel }
 
     private val historyAdapter by lazy { DramaAdapter() }
 

@@ -17,8 +17,7 @@ import com.pelletec.firefoxfreeskits.viewmodel.MyFollowViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Followed dramas list; while the loading flag is true it acts as a selection mode instead of
- * opening dramas.
+ * Followed dramas list; while selectMode is true a click selects a drama instead of opening it.
  */
 class MyFollowFragment : BaseFragment<FragmentMyFollowBinding, MyFollowViewModel>() {
 
@@ -30,9 +29,9 @@ class MyFollowFragment : BaseFragment<FragmentMyFollowBinding, MyFollowViewModel
     override fun createViewModel(): BaseViewModel = viewModel2
 
     /**
-     * The adapter shares the view model's loading flag so items can show their selection state.
+     * The adapter shares the view model's selectMode flag so items can show their selection state.
      */
-    private val adapter by lazy { FollowDramaAdapter(getViewModel<MyFollowViewModel>().loading) }
+    private val adapter by lazy { FollowDramaAdapter(getViewModel<MyFollowViewModel>().selectMode) }
 
     override fun onResume() {
         super.onResume()
@@ -69,7 +68,7 @@ class MyFollowFragment : BaseFragment<FragmentMyFollowBinding, MyFollowViewModel
             // A click before the list has loaded does nothing.
             val list = getViewModel<MyFollowViewModel>().followDramas.value ?: return@itemBind
             // While selecting, a click toggles the item; otherwise it opens the drama
-            if (getViewModel<MyFollowViewModel>().loading.value == true) {
+            if (getViewModel<MyFollowViewModel>().selectMode.value == true) {
                 // Assumes isSelect always holds a value; a null would throw here.
                 list[it].isSelect.value = !list[it].isSelect.value!!
             } else {

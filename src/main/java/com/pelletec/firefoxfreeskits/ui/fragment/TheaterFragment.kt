@@ -95,12 +95,12 @@ class TheaterFragment : BaseFragment<FragmentTheaterBinding, TheaterViewModel>()
                 val category = viewModel.categories.value?.get(tabValue ?: return@CallbackObserver)
                 if (category != null) {
                     // Asks for page 1 with 50 items of the chosen category; the callback gets the
-                    // tab index with the results.
+                    // page number with the results.
                     DJXSdk.service().requestDramaByCategory(
                         category,
                         1,
                         50,
-                        TheaterFilterCallback(viewModel, tabValue)
+                        TheaterFilterCallback(viewModel, 1)
                     )
                 }
             }, 5)
@@ -136,7 +136,7 @@ class TheaterFragment : BaseFragment<FragmentTheaterBinding, TheaterViewModel>()
                 (viewModel as TheaterViewModel).selectedTab.value = i
             })
         AdapterBinder.setOnItemClickListener(dramaAdapter, { i: Int ->
-            (viewModel as TheaterViewModel).isEmpty.value = false
+            (viewModel as TheaterViewModel).showLast.value = false
             // The clicked position indexes the current drama list, so the list must not change
             // between binding and click.
             val dramas: List<DJXDrama>? =

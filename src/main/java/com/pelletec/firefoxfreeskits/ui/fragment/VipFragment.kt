@@ -33,7 +33,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
     }
 
     override fun getLayoutId(): Int {
-        return 2131428093
+        return 2131428086
     }
 
     override fun getVipRecyclerView(): RecyclerView? {

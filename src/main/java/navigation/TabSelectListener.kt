@@ -1,0 +1,7 @@
+package navigation
+
+/** Tab bar selection events. */
+interface TabSelectListener {
+    fun onTabReselected()
+    fun onTabSelected(index: Int)
+}

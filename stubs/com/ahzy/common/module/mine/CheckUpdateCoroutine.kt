@@ -1,0 +1,17 @@
+// Stand-in for the maker's update-check coroutine body (launched by the mine screen only when hasNewVersion is true,
+// which the stand-in view model never reports): tells the user a newer version exists.
+package com.ahzy.common.module.mine
+
+import android.widget.Toast
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+@Suppress("UNUSED_PARAMETER")
+class CheckUpdateCoroutine(private val fragment: AhzyMineFragment, continuation: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if ((fragment.ahzyViewModel() as AhzyMineViewModel).hasNewVersion.value == true) {
+            Toast.makeText(fragment.requireContext(), "发现新版本", Toast.LENGTH_SHORT).show()
+        }
+    }
+}
