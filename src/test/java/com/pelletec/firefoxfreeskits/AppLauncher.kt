@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * README's start command (not one of the tests): starts the app as Android would, MyApplication and then the
@@ -26,12 +27,16 @@ class AppLauncher {
     @Test
     fun start() {
         for (run in 1..2) {
+            val started = ArrayList<ActivityController<out Activity>>()
             var intent: Intent? = Intent(ApplicationProvider.getApplicationContext(), SplashActivity::class.java)
             while (intent != null) {
-                val activity = launch(intent)
+                val controller = start(intent).also { started.add(it) }
+                val activity = controller.get()
                 println("start $run, ${activity.javaClass.simpleName}: ${visibleTexts(activity).joinToString(" | ")}")
                 intent = shadowOf(activity).nextStartedActivity
             }
+            // the user leaves the app: its activities end before the next start
+            started.reversed().forEach { it.pause().stop().destroy() }
         }
     }
 }

@@ -6,19 +6,29 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.ahzy.common.util.CommonUtils
+import com.pelletec.firefoxfreeskits.app.MyApplication
+import com.pelletec.firefoxfreeskits.ui.activity.MainActivity
+import com.pelletec.firefoxfreeskits.ui.activity.SplashActivity
+import org.junit.After
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Runs what is queued on the main thread (bindings, posted work). */
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 /** Starts the activity that [intent] names through its whole start-up, as Android would. */
+fun launch(intent: Intent): Activity = start(intent).get()
+
 @Suppress("UNCHECKED_CAST")
-fun launch(intent: Intent): Activity {
+fun start(intent: Intent): ActivityController<Activity> {
     val cls = Class.forName(intent.component!!.className) as Class<Activity>
-    val activity = Robolectric.buildActivity(cls, intent).setup().get()
+    val controller = Robolectric.buildActivity(cls, intent).setup()
     idle()
-    return activity
+    return controller
 }
 
 /** The texts that the screen shows: every shown TextView with text. */
@@ -29,4 +39,32 @@ fun visibleTexts(view: View): List<String> = when {
     view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
     view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** Base of the app tests: each test starts the app afresh (Robolectric makes a new MyApplication) and resets it. */
+abstract class AppTest {
+    val app: MyApplication get() = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun resetApp() {
+        stopKoin()
+        CommonUtils.settings.clear()
+        CommonUtils.settings.putAll(CommonUtils.readProperties("/ahzy-settings.properties"))
+        CommonUtils.user = null
+    }
+
+    /** Starts the launcher activity and follows what it starts, as Android would; returns the last one. */
+    fun startApp(): Activity {
+        var activity = launch(Intent(app, SplashActivity::class.java))
+        while (true) activity = launch(shadowOf(activity).nextStartedActivity ?: return activity)
+    }
+
+    /** The app as a user finds it after the first start: the guide was seen; returns the main screen. */
+    fun startMain(): MainActivity {
+        app.getSharedPreferences("app_prefs", 0).edit().putBoolean("isFirst", false).apply()
+        return startApp() as MainActivity
+    }
+
+    /** The next activity that [from] started, started in turn. */
+    fun next(from: Activity): Activity = launch(shadowOf(from).nextStartedActivity)
 }
