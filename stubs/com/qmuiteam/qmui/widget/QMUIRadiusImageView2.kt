@@ -1,4 +1,5 @@
-// Stand-in for QMUI's QMUIRadiusImageView2 (shapes/radius are not drawn): a plain ImageView.
+// Stand-in for QMUI's QMUIRadiusImageView2: a plain ImageView (QMUI 2.0.1 is on Maven Central, but it needs material and
+// constraintlayout, whose resources Debian's aapt rejects; corners are not rounded).
 package com.qmuiteam.qmui.widget
 
 import android.content.Context
