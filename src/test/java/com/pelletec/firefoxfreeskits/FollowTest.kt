@@ -1,0 +1,148 @@
+package com.pelletec.firefoxfreeskits
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.drama.callback.FollowCountCallback
+import com.bytedance.sdk.djx.DJXSdk
+import com.bytedance.sdk.djx.IDJXService
+import com.bytedance.sdk.djx.model.DJXDrama
+import com.bytedance.sdk.djx.model.DJXError
+import com.bytedance.sdk.djx.model.DJXOthers
+import com.pelletec.firefoxfreeskits.data.entity.FollowDrama
+import com.pelletec.firefoxfreeskits.ui.activity.DramaDetailActivity
+import com.pelletec.firefoxfreeskits.ui.activity.FollowActivity
+import com.pelletec.firefoxfreeskits.ui.activity.MainActivity
+import com.pelletec.firefoxfreeskits.ui.dialog.MessageDialog
+import com.pelletec.firefoxfreeskits.viewmodel.MyFollowViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import kotlin.jvm.internal.Ref
+
+@RunWith(RobolectricTestRunner::class)
+class FollowTest : AppTest() {
+    private fun dramas(n: Int): List<DJXDrama> {
+        var list = emptyList<DJXDrama>()
+        DJXSdk.service().requestAllDrama(1, n, callback { list = it })
+        return list
+    }
+
+    private fun <T> callback(block: (T) -> Unit) = object : IDJXService.IDJXCallback<T> {
+        override fun onSuccess(data: T?, others: DJXOthers?) = block(data!!)
+        override fun onError(error: DJXError) = throw AssertionError(error.toString())
+    }
+
+    private fun favor(drama: DJXDrama) = DJXSdk.service().favorDrama(drama.id, true, callback {})
+
+    private fun favors(): List<String> {
+        var list = emptyList<String>()
+        DJXSdk.service().getFavorList(1, 60, callback<List<DJXDrama>> { d -> list = d.map { it.title } })
+        return list
+    }
+
+    /** Taps the shown view with [text] (or the clickable view around it). */
+    private fun tap(root: View, text: String) {
+        var view: View = find(root, text) ?: throw AssertionError("no '$text' in ${visibleTexts(root)}")
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        idle()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun confirm(fragment: Fragment) {
+        fragment.childFragmentManager.fragments.filterIsInstance<MessageDialog>().single().binding.tvConfirm.performClick()
+        idle()
+    }
+
+    private fun openFollow(main: MainActivity): FollowActivity {
+        tap(main.window.decorView, "剧场")
+        tap(main.window.decorView, "追剧")
+        return next(main) as FollowActivity
+    }
+
+    private val Activity.root get() = window.decorView
+
+    @Test
+    fun followsAreUnfollowedAndHistoryClearedAfterConfirm() {
+        val main = startMain()
+        val (a, b) = dramas(2)
+        for (drama in listOf(a, b)) {
+            DramaDetailActivity.currentDrama = drama
+            DramaDetailActivity.start(main)
+            next(main)
+            favor(drama)
+        }
+        val follow = openFollow(main)
+        val myFollow = follow.myFollowFragmentLazy.value
+        assertTrue(visibleTexts(myFollow.requireView()).containsAll(listOf(a.title, b.title)))
+        tap(follow.root, "管理")
+        tap(myFollow.requireView(), b.title)
+        tap(follow.root, "删除")
+        confirm(myFollow)
+        assertEquals(listOf(a.title), favors())
+        assertEquals(listOf(a.title), visibleTexts(myFollow.requireView()))
+        assertTrue(visibleTexts(follow).contains("管理"))
+
+        tap(follow.root, "观看历史")
+        val history = follow.dramaHistoryFragmentLazy.value
+        assertTrue(visibleTexts(history.requireView()).containsAll(listOf(a.title, b.title)))
+        tap(follow.root, "清空")
+        confirm(history)
+        assertEquals(listOf("暂无观看记录"), visibleTexts(history.requireView()))
+        assertEquals("清空成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun withNoFollowsTheEmptyStateLeadsBackToTheTheater() {
+        val main = startMain()
+        val follow = openFollow(main)
+        val myFollow = follow.myFollowFragmentLazy.value
+        assertEquals(listOf("暂无追剧", "去追剧"), visibleTexts(myFollow.requireView()))
+        tap(myFollow.requireView(), "去追剧")
+        assertTrue(follow.isFinishing)
+        assertEquals(1, (main.viewBinding as com.pelletec.firefoxfreeskits.databinding.ActivityMainBinding).vpMain.currentItem)
+    }
+
+    @Test
+    fun unfollowCountsFailuresAndCancelKeepsFollows() {
+        val main = startMain()
+        dramas(2).forEach { favor(it) }
+        val follow = openFollow(main)
+        val myFollow = follow.myFollowFragmentLazy.value
+        tap(follow.root, "管理")
+        tap(follow.root, "删除")
+        myFollow.childFragmentManager.fragments.filterIsInstance<MessageDialog>().single().binding.tvCancel.performClick()
+        idle()
+        assertEquals(2, favors().size)
+        assertTrue(visibleTexts(follow).contains("删除"))
+        tap(follow.root, "取消")
+        assertTrue(visibleTexts(follow).contains("管理"))
+        assertFalse(myFollow.viewModel.selectMode.value!!)
+
+        // One answer failing and one succeeding still end the unfollow once, with the list reloaded.
+        val model = MyFollowViewModel(app)
+        val pending = arrayListOf(FollowDrama(dramas(1)[0]), FollowDrama(dramas(2)[1]))
+        val counter = Ref.IntRef()
+        model.loading.value = true
+        FollowCountCallback(counter, pending, model).onError(DJXError(-1, "x"))
+        idle()
+        assertTrue(model.loading.value!!)
+        FollowCountCallback(counter, pending, model).onSuccess(true, null)
+        idle()
+        assertFalse(model.loading.value!!)
+        assertEquals(2, model.followDramas.value!!.size)
+    }
+}
