@@ -1,0 +1,87 @@
+package com.pelletec.firefoxfreeskits
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.ahzy.common.util.CommonUtils
+import com.pelletec.firefoxfreeskits.app.TeenagerModeConfig
+import com.pelletec.firefoxfreeskits.ui.activity.TeenagerModeActivity
+import com.pelletec.firefoxfreeskits.ui.view.PasswordView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import tools.SpUtils
+
+@RunWith(RobolectricTestRunner::class)
+class TeenagerModeTest : AppTest() {
+    private fun enter(activity: Activity, pwd: String) {
+        activity.findViewById<PasswordView>(R.id.pvPwd).setText(pwd)
+        idle()
+    }
+
+    @Test
+    fun mineRowSetsAPasswordTwiceAndTurnsTheModeOn() {
+        val main = startMain()
+        clickText(main, "我的")
+        clickText(main, "青少年模式")
+        val teen = next(main) as TeenagerModeActivity
+        assertTrue(visibleTexts(teen).contains("请设置青少年模式密码"))
+        enter(teen, "1234")
+        assertTrue(visibleTexts(teen).contains("请再次输入青少年模式密码"))
+        assertEquals("", teen.findViewById<PasswordView>(R.id.pvPwd).text.toString())
+        enter(teen, "1234")
+        assertTrue(teen.isFinishing)
+        assertEquals(true, TeenagerModeConfig.teenagerMode.value)
+        assertEquals("1234", TeenagerModeConfig.getTeenagerPassword())
+        assertTrue(visibleTexts(main).contains("开启"))
+    }
+
+    @Test
+    fun mismatchWrongPasswordAndBackAreRefused() {
+        startMain()
+        CommonUtils.settings.setProperty("supported", "false")
+        TeenagerModeActivity.TeenagerModeLauncher.start(app, 1)
+        val setting = launch(shadowOf(app).nextStartedActivity)
+        enter(setting, "1234")
+        enter(setting, "5678")
+        assertEquals("两次输入的密码不一样", ShadowToast.getTextOfLatestToast())
+        assertFalse(setting.isFinishing)
+        enter(setting, "1234")
+        assertTrue(setting.isFinishing)
+        assertEquals(true, TeenagerModeConfig.teenagerMode.value)
+        assertEquals("", TeenagerModeConfig.getTeenagerPassword())
+
+        SpUtils.putString(app, "teenagerPwd", "1234")
+        TeenagerModeActivity.TeenagerModeLauncher.start(app, 2)
+        val off = launch(shadowOf(app).nextStartedActivity)
+        assertTrue(visibleTexts(off).contains("请输入密码关闭青少年模式"))
+        enter(off, "0000")
+        assertEquals("输入错误", ShadowToast.getTextOfLatestToast())
+        off.onBackPressed()
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast())
+        assertFalse(off.isFinishing)
+        enter(off, "1234")
+        assertTrue(off.isFinishing)
+        assertEquals(false, TeenagerModeConfig.teenagerMode.value)
+    }
+
+    /** Clicks the nearest clickable view around the shown text [text]. */
+    private fun clickText(activity: Activity, text: String) {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v: View = find(activity.window.decorView)!!
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+        idle()
+    }
+}
