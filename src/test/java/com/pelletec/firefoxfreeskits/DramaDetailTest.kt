@@ -1,0 +1,74 @@
+package com.pelletec.firefoxfreeskits
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.ahzy.common.util.CommonUtils
+import com.bytedance.sdk.djx.DJXSdk
+import com.bytedance.sdk.djx.IDJXService
+import com.bytedance.sdk.djx.model.DJXDrama
+import com.bytedance.sdk.djx.model.DJXError
+import com.bytedance.sdk.djx.model.DJXOthers
+import com.pelletec.firefoxfreeskits.ui.activity.DramaDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class DramaDetailTest : AppTest() {
+    private fun allViews(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The player, opened as a user does: a tap on the drama's title in the home feed. */
+    private fun openPlayer(title: String): DramaDetailActivity {
+        val main = startMain()
+        allViews(main.window.decorView).single { it is TextView && it.isShown && it.text.toString() == title }.performClick()
+        idle()
+        return next(main) as DramaDetailActivity
+    }
+
+    private fun history(): List<String> {
+        var titles = emptyList<String>()
+        DJXSdk.service().getDramaHistory(1, 10, object : IDJXService.IDJXCallback<List<DJXDrama>?> {
+            override fun onSuccess(data: List<DJXDrama>?, others: DJXOthers?) { titles = data!!.map { "${it.title} ${it.index}" } }
+            override fun onError(error: DJXError) {}
+        })
+        return titles
+    }
+
+    private fun DramaDetailActivity.moveTo(episode: Int) {
+        widget!!.setCurrentDramaIndex(episode)
+        idle()
+    }
+
+    @Test
+    fun playerShowsTheDramaAndUnlocksALockedEpisodeByRewardAd() {
+        CommonUtils.settings.setProperty("supported", "false")
+        val player = openPlayer("凤归朝堂")
+        assertTrue(visibleTexts(player).contains("凤归朝堂 第1集"))
+        assertEquals(listOf("凤归朝堂 1"), history())
+        // episodes 1-3 are free; the 4th is locked and is also the custom draw-ad position
+        assertFalse(player.widget!!.isUnlocked(4))
+        player.moveTo(4)
+        assertTrue(player.widget!!.isUnlocked(4))
+        assertTrue(visibleTexts(player).containsAll(listOf("凤归朝堂 第4集", "广告")))
+        assertEquals(listOf("凤归朝堂 4"), history())
+    }
+
+    @Test
+    fun lockedEpisodeStaysLockedInReviewModeOrWhenTheAdFails() {
+        val player = openPlayer("锦绣医妃")
+        player.moveTo(4)
+        assertEquals("暂无更多剧集", ShadowToast.getTextOfLatestToast())
+        CommonUtils.settings.setProperty("supported", "false")
+        CommonUtils.settings.setProperty("ad_fail", "true")
+        player.moveTo(4)
+        assertFalse(player.widget!!.isUnlocked(4))
+        assertEquals(1, player.widget!!.currentDramaIndex)
+        assertTrue(visibleTexts(player).contains("锦绣医妃 第1集"))
+    }
+}

@@ -1,0 +1,109 @@
+package com.pelletec.firefoxfreeskits
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.drama.callback.TheaterFilterCallback
+import androidx.recyclerview.widget.RecyclerView
+import com.bytedance.sdk.djx.DJXSdk
+import com.bytedance.sdk.djx.IDJXService
+import com.bytedance.sdk.djx.model.DJXDrama
+import com.bytedance.sdk.djx.model.DJXError
+import com.bytedance.sdk.djx.model.DJXOthers
+import com.pelletec.firefoxfreeskits.ui.activity.DramaDetailActivity
+import com.pelletec.firefoxfreeskits.ui.activity.DramaSearchActivity
+import com.pelletec.firefoxfreeskits.ui.activity.MainActivity
+import com.pelletec.firefoxfreeskits.ui.fragment.TheaterFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import tablayout.TabBarLayout
+
+@RunWith(RobolectricTestRunner::class)
+class TheaterTest : AppTest() {
+    private fun drama(id: Long): DJXDrama {
+        var found: DJXDrama? = null
+        DJXSdk.service().requestDrama(listOf(id), object : IDJXService.IDJXCallback<List<DJXDrama>> {
+            override fun onSuccess(data: List<DJXDrama>?, others: DJXOthers?) { found = data!!.single() }
+            override fun onError(error: DJXError) {}
+        })
+        return found!!
+    }
+
+    private fun theater(main: MainActivity): TheaterFragment {
+        main.findViewById<TabBarLayout>(R.id.ctlTab).getChildAt(1).performClick()
+        idle()
+        return main.supportFragmentManager.fragments.filterIsInstance<TheaterFragment>().single()
+    }
+
+    private fun titles(list: RecyclerView) =
+        (0 until list.childCount).map { (visibleTexts(list.getChildAt(it)).first()) }
+
+    private fun selected(categories: RecyclerView) =
+        (0 until categories.childCount).map { (categories.getChildAt(it) as ViewGroup).getChildAt(0).isSelected }
+
+    private fun openedDrama(main: MainActivity): String {
+        val player = next(main) as DramaDetailActivity
+        return DramaDetailActivity.currentDrama!!.title.also { assertTrue(visibleTexts(player).contains("$it 第1集")) }
+    }
+
+    @Test
+    fun theaterListsCategoriesAndTheirDramasAndOpensThePlayer() {
+        DramaDetailActivity.currentDrama = drama(9802)
+        start(Intent(app, DramaDetailActivity::class.java)).pause().stop().destroy()
+        val main = startMain()
+        val theater = theater(main)
+        val categories = theater.binding.rvCategory
+        assertEquals(listOf("都市", "古装", "甜宠", "逆袭"), titles(categories))
+        assertEquals(listOf(true, false, false, false), selected(categories))
+        // 晚秋 is one of TheaterViewModel.CATEGORIES and is left out
+        assertEquals(listOf("重生之我在豪门当管家", "北城的冬天不下雪"), titles(theater.binding.rvDrama))
+        categories.getChildAt(1).performClick()
+        idle()
+        assertEquals(listOf(false, true, false, false), selected(categories))
+        assertEquals(listOf("凤归朝堂", "锦绣医妃", "长安少年行"), titles(theater.binding.rvDrama))
+        val bar = visibleTexts(theater.requireView())
+        assertTrue(bar.toString(), bar.containsAll(listOf("凤归朝堂", "观看至1集1集 共80集", "继续观看")))
+        theater.requireView().tap("继续观看")
+        assertEquals("凤归朝堂", openedDrama(main))
+        theater.binding.rvDrama.getChildAt(1).performClick()
+        idle()
+        assertEquals("锦绣医妃", openedDrama(main))
+    }
+
+    /** Clicks the label [text], or the view holding it when the label has no click of its own. */
+    private fun View.tap(text: String) {
+        val found = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+        val label = found.single { (it as TextView).text.toString() == text }
+        (if (label.hasOnClickListeners()) label else label.parent as View).performClick()
+        idle()
+    }
+
+    @Test
+    fun searchAndFollowWaitForPendingDramasAndSearchGetsAtMostTwelve() {
+        val main = startMain()
+        val theater = theater(main)
+        assertFalse(visibleTexts(theater.requireView()).contains("继续观看"))
+        // a first page without dramas (a category with none) leaves nothing pending
+        TheaterFilterCallback(theater.viewModel, 1).onSuccess(emptyList(), DJXOthers())
+        idle()
+        for (label in listOf("搜索短剧", "追剧")) {
+            theater.requireView().tap(label)
+            assertEquals("正在加载数据，请稍后", ShadowToast.getTextOfLatestToast())
+        }
+        assertNull(shadowOf(main).nextStartedActivity)
+        TheaterFilterCallback(theater.viewModel, 1).onSuccess((1..13).map { DJXDrama(it.toLong(), "剧$it") }, DJXOthers())
+        idle()
+        assertEquals(13, theater.binding.rvDrama.adapter!!.itemCount)
+        theater.requireView().tap("搜索短剧")
+        assertTrue(next(main) is DramaSearchActivity)
+        assertEquals((1..12).map { "剧$it" }, DramaSearchActivity.dramaList.map { it.title })
+    }
+}
