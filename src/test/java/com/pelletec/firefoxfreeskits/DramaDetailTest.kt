@@ -3,12 +3,14 @@ package com.pelletec.firefoxfreeskits
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.ahzy.common.topon.TopOnInterstitialHelper
 import com.ahzy.common.util.CommonUtils
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.IDJXService
 import com.bytedance.sdk.djx.model.DJXDrama
 import com.bytedance.sdk.djx.model.DJXError
 import com.bytedance.sdk.djx.model.DJXOthers
+import com.pelletec.firefoxfreeskits.data.constant.AdConstants
 import com.pelletec.firefoxfreeskits.ui.activity.DramaDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,6 +50,7 @@ class DramaDetailTest : AppTest() {
     @Test
     fun playerShowsTheDramaAndUnlocksALockedEpisodeByRewardAd() {
         CommonUtils.settings.setProperty("supported", "false")
+        TopOnInterstitialHelper.shown.clear()
         val player = openPlayer("凤归朝堂")
         assertTrue(visibleTexts(player).contains("凤归朝堂 第1集"))
         assertEquals(listOf("凤归朝堂 1"), history())
@@ -57,6 +60,10 @@ class DramaDetailTest : AppTest() {
         assertTrue(player.widget!!.isUnlocked(4))
         assertTrue(visibleTexts(player).containsAll(listOf("凤归朝堂 第4集", "广告")))
         assertEquals(listOf("凤归朝堂 4"), history())
+        // the interstitial shows every dramaDrawInterNumber (5) pages: page 5 is episode 6
+        assertFalse(TopOnInterstitialHelper.shown.contains(AdConstants.AdOption.dramaDrawInter))
+        player.moveTo(6)
+        assertTrue(TopOnInterstitialHelper.shown.contains(AdConstants.AdOption.dramaDrawInter))
     }
 
     @Test
