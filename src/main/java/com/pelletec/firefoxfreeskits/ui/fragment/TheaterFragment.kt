@@ -10,7 +10,6 @@ import com.bytedance.sdk.djx.model.DJXDrama
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
 import com.pelletec.firefoxfreeskits.app.CallbackObserver
 import com.pelletec.firefoxfreeskits.databinding.FragmentTheaterBinding
-import com.pelletec.firefoxfreeskits.databinding.LiveDataObserverAdapter
 import com.pelletec.firefoxfreeskits.ui.activity.DramaDetailActivity
 import com.pelletec.firefoxfreeskits.ui.adapter.DramaAdapter
 import com.pelletec.firefoxfreeskits.ui.adapter.DramaCategoryAdapter
@@ -107,9 +106,9 @@ class TheaterFragment : BaseFragment<FragmentTheaterBinding, TheaterViewModel>()
         )
         (viewModel as TheaterViewModel).categories.observe(
             this,
-            LiveDataObserverAdapter(2, { list: List<String?>? ->
+            CallbackObserver({ list: List<String?>? ->
                 AdapterBinder.bindItems<String?>(categoryAdapter, list)
-            })
+            }, 2)
         )
         (viewModel as TheaterViewModel).dramas.observe(
             this,
