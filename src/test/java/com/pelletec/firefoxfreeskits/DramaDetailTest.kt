@@ -1,15 +1,9 @@
 package com.pelletec.firefoxfreeskits
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.ahzy.common.topon.TopOnInterstitialHelper
 import com.ahzy.common.util.CommonUtils
 import com.bytedance.sdk.djx.DJXSdk
-import com.bytedance.sdk.djx.IDJXService
 import com.bytedance.sdk.djx.model.DJXDrama
-import com.bytedance.sdk.djx.model.DJXError
-import com.bytedance.sdk.djx.model.DJXOthers
 import com.pelletec.firefoxfreeskits.data.constant.AdConstants
 import com.pelletec.firefoxfreeskits.ui.activity.DramaDetailActivity
 import org.junit.Assert.assertEquals
@@ -22,25 +16,15 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class DramaDetailTest : AppTest() {
-    private fun allViews(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
-
     /** The player, opened as a user does: a tap on the drama's title in the home feed. */
     private fun openPlayer(title: String): DramaDetailActivity {
         val main = startMain()
-        allViews(main.window.decorView).single { it is TextView && it.isShown && it.text.toString() == title }.performClick()
-        idle()
+        tap(main, title)
         return next(main) as DramaDetailActivity
     }
 
-    private fun history(): List<String> {
-        var titles = emptyList<String>()
-        DJXSdk.service().getDramaHistory(1, 10, object : IDJXService.IDJXCallback<List<DJXDrama>?> {
-            override fun onSuccess(data: List<DJXDrama>?, others: DJXOthers?) { titles = data!!.map { "${it.title} ${it.index}" } }
-            override fun onError(error: DJXError) {}
-        })
-        return titles
-    }
+    private fun history(): List<String> =
+        djxResult<List<DJXDrama>> { DJXSdk.service().getDramaHistory(1, 10, it) }.map { "${it.title} ${it.index}" }
 
     private fun DramaDetailActivity.moveTo(episode: Int) {
         widget!!.setCurrentDramaIndex(episode)

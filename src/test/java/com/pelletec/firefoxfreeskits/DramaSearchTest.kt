@@ -2,10 +2,7 @@ package com.pelletec.firefoxfreeskits
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelletec.firefoxfreeskits.ui.activity.DramaDetailActivity
 import com.pelletec.firefoxfreeskits.ui.activity.DramaSearchActivity
@@ -20,22 +17,12 @@ import tablayout.TabBarLayout
 
 @RunWith(RobolectricTestRunner::class)
 class DramaSearchTest : AppTest() {
-    /** Clicks the shown label [text], or the view holding it when the label has no click of its own. */
-    private fun Activity.tap(text: String) {
-        val label = allViews(window.decorView).single { it is TextView && it.isShown && it.text.toString() == text }
-        (if (label.hasOnClickListeners()) label else label.parent as View).performClick()
-        idle()
-    }
-
     private fun Activity.search(keyword: String) {
         editText().setText(keyword)
-        tap("搜索")
+        tap(this, "搜索")
     }
 
     private fun Activity.editText(): EditText = allViews(window.decorView).filterIsInstance<EditText>().single()
-
-    private fun allViews(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
 
     private fun titles(list: RecyclerView) =
         if (!list.isShown) emptyList() else (0 until list.childCount).map { visibleTexts(list.getChildAt(it)).first() }
@@ -45,7 +32,7 @@ class DramaSearchTest : AppTest() {
         val main = startMain()
         main.findViewById<TabBarLayout>(R.id.ctlTab).getChildAt(1).performClick()
         idle()
-        main.tap("搜索短剧")
+        tap(main, "搜索短剧")
         val search = next(main) as DramaSearchActivity
         assertTrue(visibleTexts(search).contains("热门短剧"))
         assertEquals(listOf("重生之我在豪门当管家", "北城的冬天不下雪"), titles(search.binding.rvDrams))
@@ -71,7 +58,7 @@ class DramaSearchTest : AppTest() {
         assertEquals("锦绣医妃", DramaDetailActivity.currentDrama!!.title)
 
         val third = launch(Intent(app, DramaSearchActivity::class.java)) as DramaSearchActivity
-        third.tap("清空")
+        tap(third, "清空")
         assertFalse(third.binding.rvHistory.isShown)
         val fourth = launch(Intent(app, DramaSearchActivity::class.java)) as DramaSearchActivity
         assertEquals(emptyList<String>(), fourth.viewModel.searchHistory.value)

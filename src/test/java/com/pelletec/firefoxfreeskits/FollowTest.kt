@@ -1,16 +1,10 @@
 package com.pelletec.firefoxfreeskits
 
-import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.drama.callback.FollowCountCallback
 import com.bytedance.sdk.djx.DJXSdk
-import com.bytedance.sdk.djx.IDJXService
 import com.bytedance.sdk.djx.model.DJXDrama
 import com.bytedance.sdk.djx.model.DJXError
-import com.bytedance.sdk.djx.model.DJXOthers
 import com.pelletec.firefoxfreeskits.data.entity.FollowDrama
 import com.pelletec.firefoxfreeskits.ui.activity.DramaDetailActivity
 import com.pelletec.firefoxfreeskits.ui.activity.FollowActivity
@@ -28,39 +22,11 @@ import kotlin.jvm.internal.Ref
 
 @RunWith(RobolectricTestRunner::class)
 class FollowTest : AppTest() {
-    private fun dramas(n: Int): List<DJXDrama> {
-        var list = emptyList<DJXDrama>()
-        DJXSdk.service().requestAllDrama(1, n, callback { list = it })
-        return list
-    }
+    private fun dramas(n: Int): List<DJXDrama> = djxResult { DJXSdk.service().requestAllDrama(1, n, it) }
 
-    private fun <T> callback(block: (T) -> Unit) = object : IDJXService.IDJXCallback<T> {
-        override fun onSuccess(data: T?, others: DJXOthers?) = block(data!!)
-        override fun onError(error: DJXError) = throw AssertionError(error.toString())
-    }
+    private fun favor(drama: DJXDrama) = djxResult<Boolean> { DJXSdk.service().favorDrama(drama.id, true, it) }
 
-    private fun favor(drama: DJXDrama) = DJXSdk.service().favorDrama(drama.id, true, callback {})
-
-    private fun favors(): List<String> {
-        var list = emptyList<String>()
-        DJXSdk.service().getFavorList(1, 60, callback<List<DJXDrama>> { d -> list = d.map { it.title } })
-        return list
-    }
-
-    /** Taps the shown view with [text] (or the clickable view around it). */
-    private fun tap(root: View, text: String) {
-        var view: View = find(root, text) ?: throw AssertionError("no '$text' in ${visibleTexts(root)}")
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        idle()
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
+    private fun favors(): List<String> = djxResult<List<DJXDrama>> { DJXSdk.service().getFavorList(1, 60, it) }.map { it.title }
 
     private fun confirm(fragment: Fragment) {
         fragment.childFragmentManager.fragments.filterIsInstance<MessageDialog>().single().binding.tvConfirm.performClick()
@@ -68,12 +34,10 @@ class FollowTest : AppTest() {
     }
 
     private fun openFollow(main: MainActivity): FollowActivity {
-        tap(main.window.decorView, "剧场")
-        tap(main.window.decorView, "追剧")
+        tap(main, "剧场")
+        tap(main, "追剧")
         return next(main) as FollowActivity
     }
-
-    private val Activity.root get() = window.decorView
 
     @Test
     fun followsAreUnfollowedAndHistoryClearedAfterConfirm() {
@@ -88,18 +52,18 @@ class FollowTest : AppTest() {
         val follow = openFollow(main)
         val myFollow = follow.myFollowFragmentLazy.value
         assertTrue(visibleTexts(myFollow.requireView()).containsAll(listOf(a.title, b.title)))
-        tap(follow.root, "管理")
+        tap(follow, "管理")
         tap(myFollow.requireView(), b.title)
-        tap(follow.root, "删除")
+        tap(follow, "删除")
         confirm(myFollow)
         assertEquals(listOf(a.title), favors())
         assertEquals(listOf(a.title), visibleTexts(myFollow.requireView()))
         assertTrue(visibleTexts(follow).contains("管理"))
 
-        tap(follow.root, "观看历史")
+        tap(follow, "观看历史")
         val history = follow.dramaHistoryFragmentLazy.value
         assertTrue(visibleTexts(history.requireView()).containsAll(listOf(a.title, b.title)))
-        tap(follow.root, "清空")
+        tap(follow, "清空")
         confirm(history)
         assertEquals(listOf("暂无观看记录"), visibleTexts(history.requireView()))
         assertEquals("清空成功", ShadowToast.getTextOfLatestToast())
@@ -122,13 +86,13 @@ class FollowTest : AppTest() {
         dramas(2).forEach { favor(it) }
         val follow = openFollow(main)
         val myFollow = follow.myFollowFragmentLazy.value
-        tap(follow.root, "管理")
-        tap(follow.root, "删除")
+        tap(follow, "管理")
+        tap(follow, "删除")
         myFollow.childFragmentManager.fragments.filterIsInstance<MessageDialog>().single().binding.tvCancel.performClick()
         idle()
         assertEquals(2, favors().size)
         assertTrue(visibleTexts(follow).contains("删除"))
-        tap(follow.root, "取消")
+        tap(follow, "取消")
         assertTrue(visibleTexts(follow).contains("管理"))
         assertFalse(myFollow.viewModel.selectMode.value!!)
 

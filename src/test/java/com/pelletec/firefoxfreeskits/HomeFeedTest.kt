@@ -1,13 +1,7 @@
 package com.pelletec.firefoxfreeskits
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.bytedance.sdk.djx.DJXSdk
-import com.bytedance.sdk.djx.IDJXService
 import com.bytedance.sdk.djx.model.DJXDrama
-import com.bytedance.sdk.djx.model.DJXError
-import com.bytedance.sdk.djx.model.DJXOthers
 import com.pelletec.firefoxfreeskits.ui.activity.DramaDetailActivity
 import com.pelletec.firefoxfreeskits.ui.activity.MainActivity
 import com.pelletec.firefoxfreeskits.ui.fragment.HomeFragment
@@ -20,20 +14,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest : AppTest() {
-    private fun catalogue(): List<DJXDrama> {
-        var all: List<DJXDrama> = emptyList()
-        DJXSdk.service().requestAllDrama(1, 100, object : IDJXService.IDJXCallback<List<DJXDrama>> {
-            override fun onSuccess(data: List<DJXDrama>?, others: DJXOthers?) { all = data!! }
-            override fun onError(error: DJXError) {}
-        })
-        return all
-    }
-
-    private fun findText(view: View, text: String): TextView? = when (view) {
-        is TextView -> view.takeIf { it.text.toString() == text && it.isShown }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
-    }
+    private fun catalogue(): List<DJXDrama> = djxResult { DJXSdk.service().requestAllDrama(1, 100, it) }
 
     private fun home(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
 
@@ -44,8 +25,7 @@ class HomeFeedTest : AppTest() {
         val dramas = catalogue()
         assertTrue(visibleTexts(feed).containsAll(dramas.map { it.title }))
         val drama = dramas[2]
-        findText(feed, drama.title)!!.performClick()
-        idle()
+        tap(feed, drama.title)
         val detail = next(main) as DramaDetailActivity
         assertEquals(drama.id, DramaDetailActivity.currentDrama!!.id)
         assertTrue(visibleTexts(detail).contains("${drama.title} 第1集"))

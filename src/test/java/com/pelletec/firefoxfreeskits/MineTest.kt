@@ -2,16 +2,11 @@ package com.pelletec.firefoxfreeskits
 
 import android.content.ClipboardManager
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.ahzy.base.arch.fragment.FragmentContainActivity
 import com.ahzy.common.data.bean.User
 import com.ahzy.common.util.CommonUtils
 import com.bytedance.sdk.djx.DJXSdk
-import com.bytedance.sdk.djx.IDJXService
 import com.bytedance.sdk.djx.model.DJXDrama
-import com.bytedance.sdk.djx.model.DJXError
-import com.bytedance.sdk.djx.model.DJXOthers
 import com.pelletec.firefoxfreeskits.app.MyApplication
 import com.pelletec.firefoxfreeskits.databinding.ActivityFollowBinding
 import com.pelletec.firefoxfreeskits.ui.activity.DramaDetailActivity
@@ -32,11 +27,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class MineTest : AppTest() {
     private fun watch(main: MainActivity, n: Int): List<DJXDrama> {
-        var list = emptyList<DJXDrama>()
-        DJXSdk.service().requestAllDrama(1, n, object : IDJXService.IDJXCallback<List<DJXDrama>> {
-            override fun onSuccess(data: List<DJXDrama>?, others: DJXOthers?) { list = data!! }
-            override fun onError(error: DJXError) = throw AssertionError(error.toString())
-        })
+        val list = djxResult<List<DJXDrama>> { DJXSdk.service().requestAllDrama(1, n, it) }
         for (drama in list) {
             DramaDetailActivity.currentDrama = drama
             DramaDetailActivity.start(main)
@@ -45,23 +36,8 @@ class MineTest : AppTest() {
         return list
     }
 
-    /** Taps the shown view with [text] (or the clickable view around it). */
-    private fun tap(root: View, text: String) {
-        var view: View = find(root, text) ?: throw AssertionError("no '$text' in ${visibleTexts(root)}")
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        idle()
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
     private fun openMine(main: MainActivity): View {
-        tap(main.window.decorView, "我的")
+        tap(main, "我的")
         return main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView()
     }
 
@@ -78,7 +54,7 @@ class MineTest : AppTest() {
         CommonUtils.user = User(true, "2030-01-01 00:00:00")
         MyApplication.getInstance().appViewModel.vipActive.value = true
         idle()
-        tap(main.window.decorView, "首页")
+        tap(main, "首页")
         mine = openMine(main)
         visibleTexts(mine).let {
             assertTrue(it.containsAll(listOf("VIP会员", "2030-01-01", watched[3].title, watched[2].title, watched[1].title)))

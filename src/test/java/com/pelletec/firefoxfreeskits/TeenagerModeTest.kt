@@ -1,9 +1,6 @@
 package com.pelletec.firefoxfreeskits
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.ahzy.common.util.CommonUtils
 import com.pelletec.firefoxfreeskits.app.TeenagerModeConfig
 import com.pelletec.firefoxfreeskits.ui.activity.TeenagerModeActivity
@@ -28,8 +25,8 @@ class TeenagerModeTest : AppTest() {
     @Test
     fun mineRowSetsAPasswordTwiceAndTurnsTheModeOn() {
         val main = startMain()
-        clickText(main, "我的")
-        clickText(main, "青少年模式")
+        tap(main, "我的")
+        tap(main, "青少年模式")
         val teen = next(main) as TeenagerModeActivity
         assertTrue(visibleTexts(teen).contains("请设置青少年模式密码"))
         enter(teen, "1234")
@@ -69,19 +66,5 @@ class TeenagerModeTest : AppTest() {
         enter(off, "1234")
         assertTrue(off.isFinishing)
         assertEquals(false, TeenagerModeConfig.teenagerMode.value)
-    }
-
-    /** Clicks the nearest clickable view around the shown text [text]. */
-    private fun clickText(activity: Activity, text: String) {
-        fun find(v: View): View? = when {
-            !v.isShown -> null
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var v: View = find(activity.window.decorView)!!
-        while (!v.isClickable) v = v.parent as View
-        v.performClick()
-        idle()
     }
 }

@@ -8,6 +8,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.ahzy.common.util.CommonUtils
+import com.bytedance.sdk.djx.IDJXService
+import com.bytedance.sdk.djx.model.DJXError
+import com.bytedance.sdk.djx.model.DJXOthers
 import com.pelletec.firefoxfreeskits.app.MyApplication
 import com.pelletec.firefoxfreeskits.ui.activity.MainActivity
 import com.pelletec.firefoxfreeskits.ui.activity.SplashActivity
@@ -39,6 +42,32 @@ fun visibleTexts(view: View): List<String> = when {
     view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
     view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** Every view under [view], [view] first. */
+fun allViews(view: View): List<View> =
+    listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+
+/** Taps the only shown TextView under [root] with exactly [text], or the nearest view around it that has a click listener. */
+fun tap(root: View, text: String) {
+    val label = allViews(root).filterIsInstance<TextView>().singleOrNull { it.isShown && it.text.toString() == text }
+    var view: View = label ?: throw AssertionError("no single '$text' in ${visibleTexts(root)}")
+    while (!view.hasOnClickListeners()) view = view.parent as View
+    view.performClick()
+    idle()
+}
+
+/** Taps the text [text] on the screen of [activity]. */
+fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+/** What the DJX service hands to the callback that [call] passes on (it answers at once); an error fails the test. */
+fun <T> djxResult(call: (IDJXService.IDJXCallback<T>) -> Unit): T {
+    var result: T? = null
+    call(object : IDJXService.IDJXCallback<T> {
+        override fun onSuccess(data: T?, others: DJXOthers?) { result = data!! }
+        override fun onError(error: DJXError) = throw AssertionError(error.toString())
+    })
+    return result ?: throw AssertionError("the DJX service did not answer")
 }
 
 /** Base of the app tests: each test starts the app afresh (Robolectric makes a new MyApplication) and resets it. */

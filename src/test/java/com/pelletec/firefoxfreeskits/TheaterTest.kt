@@ -1,15 +1,11 @@
 package com.pelletec.firefoxfreeskits
 
 import android.content.Intent
-import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import app.drama.callback.TheaterFilterCallback
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.sdk.djx.DJXSdk
-import com.bytedance.sdk.djx.IDJXService
 import com.bytedance.sdk.djx.model.DJXDrama
-import com.bytedance.sdk.djx.model.DJXError
 import com.bytedance.sdk.djx.model.DJXOthers
 import com.pelletec.firefoxfreeskits.ui.activity.DramaDetailActivity
 import com.pelletec.firefoxfreeskits.ui.activity.DramaSearchActivity
@@ -28,14 +24,7 @@ import tablayout.TabBarLayout
 
 @RunWith(RobolectricTestRunner::class)
 class TheaterTest : AppTest() {
-    private fun drama(id: Long): DJXDrama {
-        var found: DJXDrama? = null
-        DJXSdk.service().requestDrama(listOf(id), object : IDJXService.IDJXCallback<List<DJXDrama>> {
-            override fun onSuccess(data: List<DJXDrama>?, others: DJXOthers?) { found = data!!.single() }
-            override fun onError(error: DJXError) {}
-        })
-        return found!!
-    }
+    private fun drama(id: Long): DJXDrama = djxResult<List<DJXDrama>> { DJXSdk.service().requestDrama(listOf(id), it) }.single()
 
     private fun theater(main: MainActivity): TheaterFragment {
         main.findViewById<TabBarLayout>(R.id.ctlTab).getChildAt(1).performClick()
@@ -71,19 +60,11 @@ class TheaterTest : AppTest() {
         assertEquals(listOf("凤归朝堂", "锦绣医妃", "长安少年行"), titles(theater.binding.rvDrama))
         val bar = visibleTexts(theater.requireView())
         assertTrue(bar.toString(), bar.containsAll(listOf("凤归朝堂", "观看至1集1集 共80集", "继续观看")))
-        theater.requireView().tap("继续观看")
+        tap(theater.requireView(), "继续观看")
         assertEquals("凤归朝堂", openedDrama(main))
         theater.binding.rvDrama.getChildAt(1).performClick()
         idle()
         assertEquals("锦绣医妃", openedDrama(main))
-    }
-
-    /** Clicks the label [text], or the view holding it when the label has no click of its own. */
-    private fun View.tap(text: String) {
-        val found = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
-        val label = found.single { (it as TextView).text.toString() == text }
-        (if (label.hasOnClickListeners()) label else label.parent as View).performClick()
-        idle()
     }
 
     @Test
@@ -95,14 +76,14 @@ class TheaterTest : AppTest() {
         TheaterFilterCallback(theater.viewModel, 1).onSuccess(emptyList(), DJXOthers())
         idle()
         for (label in listOf("搜索短剧", "追剧")) {
-            theater.requireView().tap(label)
+            tap(theater.requireView(), label)
             assertEquals("正在加载数据，请稍后", ShadowToast.getTextOfLatestToast())
         }
         assertNull(shadowOf(main).nextStartedActivity)
         TheaterFilterCallback(theater.viewModel, 1).onSuccess((1..13).map { DJXDrama(it.toLong(), "剧$it") }, DJXOthers())
         idle()
         assertEquals(13, theater.binding.rvDrama.adapter!!.itemCount)
-        theater.requireView().tap("搜索短剧")
+        tap(theater.requireView(), "搜索短剧")
         assertTrue(next(main) is DramaSearchActivity)
         assertEquals((1..12).map { "剧$it" }, DramaSearchActivity.dramaList.map { it.title })
     }

@@ -1,8 +1,6 @@
 package com.pelletec.firefoxfreeskits
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.ahzy.base.arch.fragment.FragmentContainActivity
 import com.ahzy.common.data.bean.PayChannel
 import com.ahzy.common.data.bean.User
@@ -25,8 +23,8 @@ class VipTest : AppTest() {
     /** Mine tab -> buy-VIP row -> the VIP page. */
     private fun openVip(): FragmentContainActivity {
         val main = startMain()
-        clickText(main.window.decorView, "我的")
-        clickText(main.window.decorView, "开通VIP会员，畅看全部短剧")
+        tap(main, "我的")
+        tap(main, "开通VIP会员，畅看全部短剧")
         return next(main) as FragmentContainActivity
     }
 
@@ -42,28 +40,28 @@ class VipTest : AppTest() {
         val vip = openVip()
         val fragment = vip.getContainedFragment() as VipFragment
         assertTrue(visibleTexts(vip).containsAll(listOf("连续包月\n¥15.9", "年度会员\n¥98", "限时特惠年卡\n¥68")))
-        clickText(vip.window.decorView, "年度会员\n¥98")
-        clickText(vip.window.decorView, "支付宝支付")
+        tap(vip, "年度会员\n¥98")
+        tap(vip, "支付宝支付")
         assertEquals("年度会员", fragment.getViewModel().selectedGood.value!!.goodInfo.name)
         assertEquals(PayChannel.ALIPAY, fragment.getViewModel().oPayChannel.value)
-        clickText(vip.window.decorView, "立即开通")
+        tap(vip, "立即开通")
         assertEquals("支付未完成", ShadowToast.getTextOfLatestToast())
         assertFalse(app.appViewModel.vipActive.value == true)
         val dialog = exitDialog(vip)
         val dialogView = dialog.requireDialog().window!!.decorView
         assertTrue(visibleTexts(dialogView).contains("限时优惠：限时特惠年卡 仅需 ¥68"))
-        clickText(dialogView, "残忍离开")
+        tap(dialogView, "残忍离开")
         assertTrue(vip.isFinishing)
     }
 
     @Test
     fun payingSignedOutOpensLoginWhichRefusesSignIn() {
         val vip = openVip()
-        clickText(vip.window.decorView, "立即开通")
+        tap(vip, "立即开通")
         val login = next(vip) as LoginActivity
         assertTrue(visibleTexts(login).containsAll(listOf("微信一键登录", "我已阅读并同意《用户协议》和《隐私政策》")))
         assertTrue(login.findViewById<View>(R.id.ivCheckbox).isShown)
-        clickText(login.window.decorView, "微信一键登录")
+        tap(login, "微信一键登录")
         assertEquals("微信登录不可用", ShadowToast.getTextOfLatestToast())
         assertNull(CommonUtils.getUser())
         assertFalse(app.appViewModel.vipActive.value == true)
@@ -73,25 +71,11 @@ class VipTest : AppTest() {
     fun confirmingTheExitOfferSelectsTheReducedGoodAndPays() {
         val vip = openVip()
         val dialog = exitDialog(vip)
-        clickText(dialog.requireDialog().window!!.decorView, "立即开通")
+        tap(dialog.requireDialog().window!!.decorView, "立即开通")
         val model = (vip.getContainedFragment() as VipFragment).getViewModel()
         assertEquals("限时特惠年卡", model.selectedGood.value!!.goodInfo.name)
         assertEquals(listOf(false, false, true), model.goodList!!.map { it.select.get() })
         assertEquals(LoginActivity::class.java.name, shadowOf(vip).nextStartedActivity.component!!.className)
         assertFalse(vip.isFinishing)
-    }
-
-    /** Clicks the nearest clickable view around the shown text [text] under [root]. */
-    private fun clickText(root: View, text: String) {
-        fun find(v: View): View? = when {
-            !v.isShown -> null
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var v: View = find(root)!!
-        while (!v.isClickable) v = v.parent as View
-        v.performClick()
-        idle()
     }
 }
