@@ -33,7 +33,6 @@ class DramaDetailTest : AppTest() {
 
     @Test
     fun playerShowsTheDramaAndUnlocksALockedEpisodeByRewardAd() {
-        CommonUtils.settings.setProperty("supported", "false")
         TopOnInterstitialHelper.shown.clear()
         val player = openPlayer("凤归朝堂")
         assertTrue(visibleTexts(player).contains("凤归朝堂 第1集"))
@@ -53,6 +52,7 @@ class DramaDetailTest : AppTest() {
     @Test
     fun lockedEpisodeStaysLockedInReviewModeOrWhenTheAdFails() {
         val player = openPlayer("锦绣医妃")
+        CommonUtils.settings.setProperty("supported", "true")
         player.moveTo(4)
         assertEquals("暂无更多剧集", ShadowToast.getTextOfLatestToast())
         CommonUtils.settings.setProperty("supported", "false")

@@ -24,6 +24,7 @@ class TeenagerModeTest : AppTest() {
 
     @Test
     fun mineRowSetsAPasswordTwiceAndTurnsTheModeOn() {
+        CommonUtils.settings.setProperty("supported", "true")
         val main = startMain()
         tap(main, "我的")
         tap(main, "青少年模式")
