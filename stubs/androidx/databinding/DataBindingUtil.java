@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DataBindingUtil {
-    private static DataBindingComponent sDefaultComponent;
     private static List<DataBinderMapper> sMappers;
 
     private static synchronized List<DataBinderMapper> mappers() {
@@ -31,17 +30,14 @@ public class DataBindingUtil {
         for (DataBinderMapper dependency : mapper.collectDependencies()) collect(dependency, all, seen);
     }
 
+    /** The app sets no DataBindingComponent. */
     public static DataBindingComponent getDefaultComponent() {
-        return sDefaultComponent;
-    }
-
-    public static void setDefaultComponent(DataBindingComponent component) {
-        sDefaultComponent = component;
+        return null;
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent) {
-        return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);
+        return inflate(inflater, layoutId, parent, attachToParent, null);
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
@@ -56,22 +52,7 @@ public class DataBindingUtil {
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        return bind(sDefaultComponent, content.getChildAt(0), layoutId);
-    }
-
-    public static <T extends ViewDataBinding> T bind(View root) {
-        @SuppressWarnings("unchecked")
-        T existing = (T) ViewDataBinding.ROOTS.get(root);
-        if (existing != null) return existing;
-        Object tag = root.getTag();
-        if (!(tag instanceof String)) throw new IllegalArgumentException("View is not a binding layout");
-        int layoutId = 0;
-        for (DataBinderMapper mapper : mappers()) {
-            layoutId = mapper.getLayoutId((String) tag);
-            if (layoutId != 0) break;
-        }
-        if (layoutId == 0) throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
-        return bind(sDefaultComponent, root, layoutId);
+        return bind(null, content.getChildAt(0), layoutId);
     }
 
     @SuppressWarnings("unchecked")
@@ -81,10 +62,5 @@ public class DataBindingUtil {
             if (binding != null) return (T) binding;
         }
         return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T getBinding(View view) {
-        return (T) ViewDataBinding.ROOTS.get(view);
     }
 }

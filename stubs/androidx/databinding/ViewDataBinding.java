@@ -17,12 +17,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
-import java.util.Map;
-import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding implements ViewBinding {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    static final Map<View, ViewDataBinding> ROOTS = new WeakHashMap<>();
 
     protected final DataBindingComponent mBindingComponent;
     private final View mRoot;
@@ -60,11 +57,7 @@ public abstract class ViewDataBinding implements ViewBinding {
     }
 
     protected void setRootTag(View view) {
-        ROOTS.put(view, this);
-    }
-
-    protected void setRootTag(View[] views) {
-        for (View view : views) ROOTS.put(view, this);
+        // The generated code marks the root; nothing here looks a binding up by its view.
     }
 
     public LifecycleOwner getLifecycleOwner() {
@@ -117,12 +110,6 @@ public abstract class ViewDataBinding implements ViewBinding {
 
     public void notifyPropertyChanged(int fieldId) {
         // No Observable listeners are registered on bindings in this app: the setters request the rebind.
-    }
-
-    public void unbind() {
-        for (LiveDataListener listener : mLocalFieldObservers) {
-            if (listener != null) listener.setTarget(null);
-        }
     }
 
     protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> observable) {
@@ -186,13 +173,6 @@ public abstract class ViewDataBinding implements ViewBinding {
         return bindings;
     }
 
-    public static Object[] mapBindings(DataBindingComponent bindingComponent, View[] roots, int numBindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        Object[] bindings = new Object[numBindings];
-        for (View root : roots) mapBindings(root, bindings, viewsWithIds, true);
-        return bindings;
-    }
-
     private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
         Object tag = view.getTag();
         int index = -1;
@@ -244,28 +224,7 @@ public abstract class ViewDataBinding implements ViewBinding {
         return value == null ? 0 : value;
     }
 
-    public static long safeUnbox(Long value) {
-        return value == null ? 0L : value;
-    }
-
-    public static float safeUnbox(Float value) {
-        return value == null ? 0f : value;
-    }
-
-    public static double safeUnbox(Double value) {
-        return value == null ? 0d : value;
-    }
-
     /** Included layouts of a layout; the app's layouts include none. */
     public static class IncludedLayouts {
-        public final String[][] layouts;
-        public final int[][] indexes;
-        public final int[][] layoutIds;
-
-        public IncludedLayouts(int bindingCount) {
-            layouts = new String[bindingCount][];
-            indexes = new int[bindingCount][];
-            layoutIds = new int[bindingCount][];
-        }
     }
 }

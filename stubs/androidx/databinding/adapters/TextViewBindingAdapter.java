@@ -8,11 +8,13 @@ import android.widget.TextView;
 
 import androidx.databinding.InverseBindingListener;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 public class TextViewBindingAdapter {
-    private static final Map<TextView, TextWatcher> WATCHERS = new WeakHashMap<>();
+    // the view keeps its watcher alive; the map only remembers which one this adapter added
+    private static final Map<TextView, WeakReference<TextWatcher>> WATCHERS = new WeakHashMap<>();
 
     public static void setText(TextView view, CharSequence text) {
         CharSequence old = view.getText();
@@ -48,8 +50,8 @@ public class TextViewBindingAdapter {
                 }
             };
         }
-        TextWatcher old = watcher == null ? WATCHERS.remove(view) : WATCHERS.put(view, watcher);
-        if (old != null) view.removeTextChangedListener(old);
+        WeakReference<TextWatcher> old = watcher == null ? WATCHERS.remove(view) : WATCHERS.put(view, new WeakReference<>(watcher));
+        if (old != null && old.get() != null) view.removeTextChangedListener(old.get());
         if (watcher != null) view.addTextChangedListener(watcher);
     }
 

@@ -37,7 +37,7 @@ internal class DJXDramaDetailWidget(val params: DJXWidgetDramaDetailParams) : ID
     override val fragment: Fragment get() = detailFragment
     override val currentDramaIndex: Int get() = current
 
-    override fun isUnlocked(index: Int) = index <= params.free || index in service.unlocked(drama.id)
+    override fun isUnlocked(index: Int) = index <= DJXWidgetDramaDetailParams.FREE || index in service.unlocked(drama.id)
 
     override fun setCurrentDramaIndex(index: Int) {
         val episode = index.coerceIn(1, maxOf(1, drama.total))

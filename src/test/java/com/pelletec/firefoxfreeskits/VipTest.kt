@@ -39,8 +39,8 @@ class VipTest : AppTest() {
         CommonUtils.user = User()
         val vip = openVip()
         val fragment = vip.getContainedFragment() as VipFragment
-        assertTrue(visibleTexts(vip).containsAll(listOf("连续包月\n¥15.9", "年度会员\n¥98", "限时特惠年卡\n¥68")))
-        tap(vip, "年度会员\n¥98")
+        assertTrue(visibleTexts(vip).containsAll(listOf("连续包月", "¥15.9", "年度会员", "¥98", "限时特惠年卡", "¥68")))
+        tap(vip, "年度会员")
         tap(vip, "支付宝支付")
         assertEquals("年度会员", fragment.getViewModel().selectedGood.value!!.goodInfo.name)
         assertEquals(PayChannel.ALIPAY, fragment.getViewModel().oPayChannel.value)

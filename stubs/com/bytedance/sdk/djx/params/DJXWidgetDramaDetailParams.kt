@@ -1,4 +1,4 @@
-// Stand-in for the short-drama SDK's player widget parameters; the first freeSet episodes are free.
+// Stand-in for the short-drama SDK's player widget parameters; the first FREE episodes are free.
 package com.bytedance.sdk.djx.params
 
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaAdCustomProvider
@@ -10,16 +10,16 @@ class DJXWidgetDramaDetailParams private constructor(val drama: DJXDrama?, val e
     internal var dramaListener: IDJXDramaListener? = null
     internal var unlock: IDJXDramaUnlockListener? = null
     internal var adProvider: IDJXDramaAdCustomProvider? = null
-    internal var free = 3
 
     fun listener(listener: IDJXDramaListener?) = apply { dramaListener = listener }
     fun unlockListener(listener: IDJXDramaUnlockListener?) = apply { unlock = listener }
     fun adCustomProvider(provider: IDJXDramaAdCustomProvider?) = apply { adProvider = provider }
-    fun freeSet(count: Int) = apply { free = count }
 
     enum class DJXDramaEnterFrom { DEFAULT }
 
     companion object {
+        internal const val FREE = 3
+
         @JvmStatic
         fun obtain(drama: DJXDrama?, enterFrom: DJXDramaEnterFrom?) = DJXWidgetDramaDetailParams(drama, enterFrom)
     }

@@ -5,13 +5,11 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import statusbar.StatusBarUtil
-import util.DensityUtils
 
 /** Top margin = status bar height + extraDp. */
 fun marginStatusBar(view: View, extraDp: Int) {
     val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
-    params.topMargin = StatusBarUtil.statusBarHeight(view.context) + DensityUtils.dp(view.context, extraDp)
+    params.topMargin = statusBarOffset(view, extraDp)
     view.layoutParams = params
 }
 

@@ -6,6 +6,9 @@ import util.DensityUtils
 
 /** Top padding = status bar height + extraDp. */
 fun paddingStatusBar(view: View, extraDp: Int) {
-    val top = StatusBarUtil.statusBarHeight(view.context) + DensityUtils.dp(view.context, extraDp)
-    view.setPadding(view.paddingLeft, top, view.paddingRight, view.paddingBottom)
+    view.setPadding(view.paddingLeft, statusBarOffset(view, extraDp), view.paddingRight, view.paddingBottom)
 }
+
+/** Status bar height + extraDp, in pixels. */
+internal fun statusBarOffset(view: View, extraDp: Int) =
+    StatusBarUtil.statusBarHeight(view.context) + DensityUtils.dp(view.context, extraDp)

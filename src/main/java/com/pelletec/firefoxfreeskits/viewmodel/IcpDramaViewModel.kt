@@ -12,8 +12,7 @@ import eventbus.EventDispatcher
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Holds a fixed list of drama ids: once the SDK has started (sticky DjxSdkStartEvent) it posts IcpDramaEvent,
- * which requests those dramas; callback hears when a load finished.
+ * Holds a fixed list of drama ids and relays IcpDramaEvent to callback.
  */
 class IcpDramaViewModel(
     application: Application,
@@ -47,22 +46,24 @@ class IcpDramaViewModel(
         EventDispatcher.getDefault().unregister(this)
     }
 
+    /** The dramas are requested once the SDK has started (sticky, so also when it started before this). */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onSdkStart(event: DjxSdkStartEvent) {
-        EventDispatcher.getDefault().post(IcpDramaEvent())
+        DJXSdk.service().requestDrama(icpDramaIds, IcpDramaCallback(this))
     }
 
+    /** Called by IcpDramaCallback when a load ended. */
     fun onLoadFinished() {
-        callback?.onComplete()
+        EventDispatcher.getDefault().post(IcpDramaEvent())
     }
 
     /**
      * Sticky, main-thread delivery means an event posted before registration still reaches onEvent
-     * once this is subscribed.
+     * once this is subscribed. With no callback set, the event is dropped.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEvent(event: IcpDramaEvent) {
-        DJXSdk.service().requestDrama(icpDramaIds, IcpDramaCallback(this))
+        callback?.onComplete()
     }
 
 }

@@ -1,24 +1,23 @@
-// Stand-in for the maker's VIP page base: inflates VB (static inflate), lists the goods in getVipRecyclerView() (tap
-// selects), routes back presses to handleBackPressed(). Billing stand-in: pay never succeeds (the user stays
+// Stand-in for the maker's VIP page base: inflates getLayoutId(), lists the goods in getVipRecyclerView() with the
+// app's item_vip layout (tap selects), routes back presses to handleBackPressed(). Billing stand-in: pay never succeeds (the user stays
 // non-VIP); with nobody signed in it opens the app's login screen instead.
 package com.ahzy.common.module.mine.vip
 
-import android.graphics.Color
 import android.os.Bundle
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.ahzy.base.arch.BindingReflect
 import com.ahzy.common.module.wechatlogin.AhzyLoginActivity
 import com.ahzy.common.util.CommonUtils
+import com.pelletec.firefoxfreeskits.BR
 
 abstract class AhzyVipFragment<VB : ViewDataBinding, VM : AhzyVipViewModel> : Fragment() {
     lateinit var mViewBinding: VB
@@ -43,7 +42,7 @@ abstract class AhzyVipFragment<VB : ViewDataBinding, VM : AhzyVipViewModel> : Fr
     fun getViewModel(): VM = provideViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        mViewBinding = BindingReflect.inflate(this, inflater, container)
+        mViewBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         return mViewBinding.root
     }
 
@@ -51,7 +50,7 @@ abstract class AhzyVipFragment<VB : ViewDataBinding, VM : AhzyVipViewModel> : Fr
         super.onViewCreated(view, savedInstanceState)
         val viewModel = getViewModel()
         getVipRecyclerView()?.let { rv ->
-            val adapter = GoodsAdapter(viewModel, getAccentColor())
+            val adapter = GoodsAdapter(viewModel)
             rv.layoutManager = GridLayoutManager(requireContext(), 3)
             rv.adapter = adapter
             setupRecyclerView(rv)
@@ -92,26 +91,27 @@ abstract class AhzyVipFragment<VB : ViewDataBinding, VM : AhzyVipViewModel> : Fr
         fun pay(fragment: AhzyVipFragment<*, *>, unused: Any?, mask: Int) = fragment.pay(false)
     }
 
-    /** One text cell per good (name and price); the selected good is drawn in the accent colour. */
-    private class GoodsAdapter(private val viewModel: AhzyVipViewModel, private val accent: Int) :
-        RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /** One item_vip cell per good (the app's layout, variable `item`); the selected good shows as selected. */
+    private class GoodsAdapter(private val viewModel: AhzyVipViewModel) : RecyclerView.Adapter<GoodsAdapter.Holder>() {
+        class Holder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+
         private val goods get() = viewModel.goodList.orEmpty()
 
         override fun getItemCount() = goods.size
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(TextView(parent.context).apply { gravity = Gravity.CENTER; setPadding(16, 24, 16, 24) }) {}
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+            val layout = parent.resources.getIdentifier("item_vip", "layout", parent.context.packageName)
+            return Holder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), layout, parent, false))
+        }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: Holder, position: Int) {
             val good = goods[position]
-            (holder.itemView as TextView).apply {
-                text = "${good.goodInfo.name}\n¥${good.goodInfo.price}"
-                setTextColor(if (good.select.get()) accent else Color.DKGRAY)
-                setOnClickListener {
-                    viewModel.selectedGood.value?.select?.set(false)
-                    good.select.set(true)
-                    viewModel.selectedGood.value = good
-                }
+            holder.binding.setVariable(BR.item, good)
+            holder.binding.executePendingBindings()
+            holder.itemView.setOnClickListener {
+                viewModel.selectedGood.value?.select?.set(false)
+                good.select.set(true)
+                viewModel.selectedGood.value = good
             }
         }
     }

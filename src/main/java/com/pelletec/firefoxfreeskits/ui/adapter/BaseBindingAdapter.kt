@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
 /** Base of the app's lists: one data-binding item layout, a replaceable item list and a root click per item. */
@@ -29,6 +31,8 @@ abstract class BaseBindingAdapter<T, VB : ViewDataBinding>(private val layoutId:
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder<VB> {
         val holder = Holder(DataBindingUtil.inflate<VB>(LayoutInflater.from(parent.context), layoutId, parent, false))
+        // item LiveData variables are observed for as long as the list's screen (fragment view or activity) lives
+        holder.binding.lifecycleOwner = ViewTreeLifecycleOwner.get(parent) ?: parent.context as? LifecycleOwner
         holder.binding.root.setOnClickListener {
             val position = holder.bindingAdapterPosition
             if (position != RecyclerView.NO_POSITION) onItemClick?.invoke(position)

@@ -1,6 +1,5 @@
 package com.pelletec.firefoxfreeskits.ui.adapter
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.pelletec.firefoxfreeskits.R
 import com.pelletec.firefoxfreeskits.databinding.ItemDramaCategoryBinding
@@ -9,8 +8,6 @@ import com.pelletec.firefoxfreeskits.databinding.ItemDramaCategoryBinding
 class DramaCategoryAdapter(private val selectIndex: MutableLiveData<Int>) :
     BaseBindingAdapter<String, ItemDramaCategoryBinding>(R.layout.item_drama_category) {
     override fun bind(binding: ItemDramaCategoryBinding, item: String, position: Int) {
-        // The item observes selectIndex with the screen's lifecycle, so a new selection re-highlights it.
-        binding.lifecycleOwner = binding.root.context as? LifecycleOwner
         binding.setItem(item)
         binding.setSelectIndex(selectIndex)
         binding.setPosition(position)

@@ -1,6 +1,5 @@
 package com.pelletec.firefoxfreeskits.ui.adapter
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.pelletec.firefoxfreeskits.R
 import com.pelletec.firefoxfreeskits.data.entity.FollowDrama
@@ -12,8 +11,6 @@ import com.pelletec.firefoxfreeskits.databinding.ItemFollowDramaBinding
 class FollowDramaAdapter(private val flag: MutableLiveData<Boolean>) :
     BaseBindingAdapter<FollowDrama, ItemFollowDramaBinding>(R.layout.item_follow_drama) {
     override fun bind(binding: ItemFollowDramaBinding, item: FollowDrama, position: Int) {
-        // The item's LiveData (flag, isSelect) are observed with the hosting activity.
-        binding.lifecycleOwner = binding.root.context as? LifecycleOwner
         binding.selectModel = flag
         binding.item = item
     }
