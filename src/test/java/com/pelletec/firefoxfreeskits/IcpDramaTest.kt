@@ -10,6 +10,7 @@ import com.pelletec.firefoxfreeskits.ui.activity.DramaDetailActivity
 import com.pelletec.firefoxfreeskits.ui.activity.MainActivity
 import com.pelletec.firefoxfreeskits.ui.fragment.IcpDramaFrament
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,11 @@ class IcpDramaTest : AppTest() {
     @Test
     fun firstTabListsTheIcpDramasWithTheirRegistrationNumbers() {
         val (main, icp) = startIcp()
+        // loading is raised while the list is asked for, and the fragment's onComplete ends it
+        val seen = ArrayList<Boolean>()
+        icp.viewModel.loading.observeForever { seen.add(it) }
+        icp.viewModel.loadData()
+        assertEquals(listOf(false, true, false), seen)
         val bar = (main.mBinding as ActivityMainBinding).ctlTab
         assertEquals(listOf("短剧", "我的"), visibleTexts(bar))
         assertEquals(Color.WHITE, (bar.background as ColorDrawable).color)
@@ -46,13 +52,10 @@ class IcpDramaTest : AppTest() {
     @Test
     fun failedLoadShowsAnEmptyList() {
         val (_, icp) = startIcp()
-        var completed = false
-        icp.viewModel.callback = object : com.pelletec.firefoxfreeskits.viewmodel.IcpDramaViewModel.Callback {
-            override fun onComplete() { completed = true }
-        }
+        icp.viewModel.loading.value = true
         IcpDramaCallback(icp.viewModel).onError(DJXError(-1, "network"))
         idle()
-        assertTrue(completed)
+        assertFalse(icp.viewModel.loading.value!!)
         assertEquals(0, icp.binding.rvIcpDrama.adapter!!.itemCount)
         assertEquals(emptyList<String>(), visibleTexts(icp.binding.rvIcpDrama))
     }

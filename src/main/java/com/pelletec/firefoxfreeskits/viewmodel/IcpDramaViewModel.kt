@@ -19,6 +19,7 @@ class IcpDramaViewModel(
 ) : BaseViewModel(application) {
 
     val dramas = MutableLiveData<List<DJXDrama>>()
+    val loading = MutableLiveData(false)
     val icpDramaIds = listOf(
         16820L,
         20287L,
@@ -35,11 +36,9 @@ class IcpDramaViewModel(
         fun onComplete()
     }
 
-    init {
-        EventDispatcher.getDefault().register(this)
-    }
-
+    /** Registers once the screen has set its callback, so the end of the first load reaches it too. */
     override fun loadData() {
+        EventDispatcher.getDefault().register(this)
     }
 
     override fun onCleared() {
@@ -49,6 +48,7 @@ class IcpDramaViewModel(
     /** The dramas are requested once the SDK has started (sticky, so also when it started before this). */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onSdkStart(event: DjxSdkStartEvent) {
+        loading.value = true
         DJXSdk.service().requestDrama(icpDramaIds, IcpDramaCallback(this))
     }
 

@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * ICP mode's first tab: the fixed dramas with their registration numbers; a tap opens the player.
  */
-class IcpDramaFrament : BaseFragment<FragmentIcpDramaBinding, IcpDramaViewModel>() {
+class IcpDramaFrament : BaseFragment<FragmentIcpDramaBinding, IcpDramaViewModel>(), IcpDramaViewModel.Callback {
 
     private val icpDramaViewModel by viewModel<IcpDramaViewModel>()
     private val adapter = IcpDramaAdapter()
@@ -39,5 +39,17 @@ class IcpDramaFrament : BaseFragment<FragmentIcpDramaBinding, IcpDramaViewModel>
 
     override fun initData() {}
 
-    override fun initArgs() {}
+    override fun initArgs() {
+        viewModel.callback = this
+    }
+
+    /** A load of the list ended, with or without dramas. */
+    override fun onComplete() {
+        viewModel.loading.value = false
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewModel.callback = null
+    }
 }
