@@ -8,22 +8,16 @@ import com.bytedance.sdk.djx.model.DJXError
 object DJXSdk {
     internal var impl = DJXService()
         private set
-    private var started = false
 
     @JvmStatic
     fun init(context: Context, configName: String, config: DJXSdkConfig) {
         impl = DJXService()
-        started = false
     }
 
     @JvmStatic
     fun start(listener: StartListener?) {
-        started = true
         listener?.onStartComplete(true, "success", null)
     }
-
-    @JvmStatic
-    fun isStartSuccess(): Boolean = started
 
     @JvmStatic
     fun service(): IDJXService = impl

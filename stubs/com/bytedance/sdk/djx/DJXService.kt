@@ -34,9 +34,6 @@ internal class DJXService : IDJXService {
         else callback.onSuccess(list.drop((page - 1) * count).take(count), DJXOthers())
     }
 
-    override fun requestAllDrama(page: Int, count: Int, callback: IDJXCallback<List<DJXDrama>>) =
-        deliver(catalogue, page, count, callback)
-
     override fun requestDramaByCategory(category: String, page: Int, count: Int, callback: IDJXCallback<List<DJXDrama>>) =
         deliver(catalogue.filter { it.type == category }, page, count, callback)
 
@@ -66,6 +63,8 @@ internal class DJXService : IDJXService {
         if (favor) favors.add(0, id)
         callback.onSuccess(favor, DJXOthers())
     }
+
+    fun isFavor(id: Long) = id in favors
 
     /** Called by the player widget when it shows episode [index] of [drama]. */
     fun recordHistory(drama: DJXDrama, index: Int) {

@@ -32,8 +32,6 @@ interface IDJXWidget {
 
     /** The 1-based episode shown (0 before the first one). */
     val currentDramaIndex: Int get() = 0
-
-    fun isUnlocked(index: Int): Boolean = true
 }
 
 interface IDJXWidgetFactory {

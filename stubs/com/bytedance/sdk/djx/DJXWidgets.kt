@@ -1,7 +1,8 @@
 // Stand-ins for the short-drama SDK's player and feed widgets: plain views. The player shows
-// "<title> 第N集", records the drama in the watch history, reports page changes, runs the unlock flow for
-// locked episodes and shows the custom draw ad at its positions; the feed lists the catalogue's titles and
-// a tap enters the drama through the detail delegate.
+// "<title> 第N集" and a follow toggle ("追剧" / "已追剧", through the service's favorDrama), records the drama
+// in the watch history, reports page changes, runs the unlock flow for locked episodes and shows the custom
+// draw ad at its positions; the feed lists the catalogue's titles and a tap enters the drama through the
+// detail delegate.
 package com.bytedance.sdk.djx
 
 import android.os.Bundle
@@ -17,6 +18,8 @@ import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener.UnlockErrorStatus
 import com.bytedance.sdk.djx.model.DJXDrama
 import com.bytedance.sdk.djx.model.DJXDramaUnlockInfo
+import com.bytedance.sdk.djx.model.DJXError
+import com.bytedance.sdk.djx.model.DJXOthers
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
 import com.bytedance.sdk.djx.params.DJXWidgetDramaHomeParams
 
@@ -37,13 +40,21 @@ internal class DJXDramaDetailWidget(val params: DJXWidgetDramaDetailParams) : ID
     override val fragment: Fragment get() = detailFragment
     override val currentDramaIndex: Int get() = current
 
-    override fun isUnlocked(index: Int) = index <= DJXWidgetDramaDetailParams.FREE || index in service.unlocked(drama.id)
+    private fun isUnlocked(index: Int) = index <= DJXWidgetDramaDetailParams.FREE || index in service.unlocked(drama.id)
 
     override fun setCurrentDramaIndex(index: Int) {
         val episode = index.coerceIn(1, maxOf(1, drama.total))
         if (episode == current) return
         if (isUnlocked(episode)) show(episode) else unlock(episode)
     }
+
+    val followed get() = service.isFavor(drama.id)
+
+    /** The player's follow button: follows or unfollows the shown drama through the service. */
+    fun toggleFollow() = service.favorDrama(drama.id, !followed, object : IDJXService.IDJXCallback<Boolean> {
+        override fun onSuccess(data: Boolean?, others: DJXOthers?) = detailFragment.render()
+        override fun onError(error: DJXError) {}
+    })
 
     fun dramaInfo(index: Int) = mapOf<String?, Any?>("drama_id" to drama.id, "title" to drama.title, "index" to index, "total" to drama.total)
 
@@ -77,12 +88,14 @@ internal class DJXDramaDetailWidget(val params: DJXWidgetDramaDetailParams) : ID
 class DJXDramaDetailFragment : Fragment() {
     internal var widget: DJXDramaDetailWidget? = null
     private var titleView: TextView? = null
+    private var followView: TextView? = null
     private var adSlot: FrameLayout? = null
     private var adView: View? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
         titleView = TextView(inflater.context).also { root.addView(it) }
+        followView = TextView(inflater.context).also { root.addView(it) }.apply { setOnClickListener { widget?.toggleFollow() } }
         adSlot = FrameLayout(inflater.context).also { root.addView(it) }
         val widget = widget ?: return root
         widget.params.dramaListener?.createCustomView(root, widget.dramaInfo(widget.drama.index))?.let { root.addView(it) }
@@ -97,6 +110,7 @@ class DJXDramaDetailFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         titleView = null
+        followView = null
         adSlot = null
         adView = null
     }
@@ -106,6 +120,7 @@ class DJXDramaDetailFragment : Fragment() {
         val slot = adSlot ?: return
         val index = widget.currentDramaIndex
         titleView?.text = "${widget.drama.title} 第${index}集"
+        followView?.text = if (widget.followed) "已追剧" else "追剧"
         val provider = widget.params.adProvider
         val atAd = provider?.getDetailDrawAdPositions()?.contains(index - 1) == true
         if (atAd && adView == null) {

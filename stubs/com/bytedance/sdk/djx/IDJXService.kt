@@ -7,7 +7,6 @@ import com.bytedance.sdk.djx.model.DJXOthers
 import com.bytedance.sdk.djx.model.DJXTag
 
 interface IDJXService {
-    fun requestAllDrama(page: Int, count: Int, callback: IDJXCallback<List<DJXDrama>>)
     fun requestDramaByCategory(category: String, page: Int, count: Int, callback: IDJXCallback<List<DJXDrama>>)
     fun requestDrama(ids: List<Long>, callback: IDJXCallback<List<DJXDrama>>)
     fun requestDramaCategoryList(callback: IDJXCallback<List<DJXTag>>)

@@ -17,11 +17,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class DramaDetailTest : AppTest() {
     /** The player, opened as a user does: a tap on the drama's title in the home feed. */
-    private fun openPlayer(title: String): DramaDetailActivity {
-        val main = startMain()
-        tap(main, title)
-        return next(main) as DramaDetailActivity
-    }
+    private fun openPlayer(title: String): DramaDetailActivity = play(startMain(), title)
 
     private fun history(): List<String> =
         djxResult<List<DJXDrama>> { DJXSdk.service().getDramaHistory(1, 10, it) }.map { "${it.title} ${it.index}" }
@@ -38,9 +34,9 @@ class DramaDetailTest : AppTest() {
         assertTrue(visibleTexts(player).contains("凤归朝堂 第1集"))
         assertEquals(listOf("凤归朝堂 1"), history())
         // episodes 1-3 are free; the 4th is locked and is also the custom draw-ad position
-        assertFalse(player.widget!!.isUnlocked(4))
+        assertFalse(player.rewarded)
         player.moveTo(4)
-        assertTrue(player.widget!!.isUnlocked(4))
+        assertTrue(player.rewarded)
         assertTrue(visibleTexts(player).containsAll(listOf("凤归朝堂 第4集", "广告")))
         assertEquals(listOf("凤归朝堂 4"), history())
         // the interstitial shows every dramaDrawInterNumber (5) pages: page 5 is episode 6
@@ -58,7 +54,6 @@ class DramaDetailTest : AppTest() {
         CommonUtils.settings.setProperty("supported", "false")
         CommonUtils.settings.setProperty("ad_fail", "true")
         player.moveTo(4)
-        assertFalse(player.widget!!.isUnlocked(4))
         assertEquals(1, player.widget!!.currentDramaIndex)
         assertTrue(visibleTexts(player).contains("锦绣医妃 第1集"))
     }

@@ -6,7 +6,6 @@ import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.model.DJXDrama
 import com.bytedance.sdk.djx.model.DJXError
 import com.pelletec.firefoxfreeskits.data.entity.FollowDrama
-import com.pelletec.firefoxfreeskits.ui.activity.DramaDetailActivity
 import com.pelletec.firefoxfreeskits.ui.activity.FollowActivity
 import com.pelletec.firefoxfreeskits.ui.activity.MainActivity
 import com.pelletec.firefoxfreeskits.ui.dialog.MessageDialog
@@ -22,11 +21,16 @@ import kotlin.jvm.internal.Ref
 
 @RunWith(RobolectricTestRunner::class)
 class FollowTest : AppTest() {
-    private fun dramas(n: Int): List<DJXDrama> = djxResult { DJXSdk.service().requestAllDrama(1, n, it) }
+    private fun favorList(): List<DJXDrama> = djxResult { DJXSdk.service().getFavorList(1, 60, it) }
 
-    private fun favor(drama: DJXDrama) = djxResult<Boolean> { DJXSdk.service().favorDrama(drama.id, true, it) }
+    private fun favors(): List<String> = favorList().map { it.title }
 
-    private fun favors(): List<String> = djxResult<List<DJXDrama>> { DJXSdk.service().getFavorList(1, 60, it) }.map { it.title }
+    /** Plays the first [n] dramas of the home feed and taps each player's follow toggle; returns their titles. */
+    private fun followFromPlayer(main: MainActivity, n: Int): List<String> = feedTitles(main).take(n).onEach {
+        val player = play(main, it)
+        tap(player, "追剧")
+        assertTrue(visibleTexts(player).contains("已追剧"))
+    }
 
     private fun confirm(fragment: Fragment) {
         fragment.childFragmentManager.fragments.filterIsInstance<MessageDialog>().single().binding.tvConfirm.performClick()
@@ -42,27 +46,23 @@ class FollowTest : AppTest() {
     @Test
     fun followsAreUnfollowedAndHistoryClearedAfterConfirm() {
         val main = startMain()
-        val (a, b) = dramas(2)
-        for (drama in listOf(a, b)) {
-            DramaDetailActivity.currentDrama = drama
-            DramaDetailActivity.start(main)
-            next(main)
-            favor(drama)
-        }
+        val (a, b) = followFromPlayer(main, 2)
         val follow = openFollow(main)
         val myFollow = follow.myFollowFragmentLazy.value
-        assertTrue(visibleTexts(myFollow.requireView()).containsAll(listOf(a.title, b.title)))
+        assertTrue(visibleTexts(myFollow.requireView()).containsAll(listOf(a, b)))
         tap(follow, "管理")
-        tap(myFollow.requireView(), b.title)
+        tap(myFollow.requireView(), b)
         tap(follow, "删除")
         confirm(myFollow)
-        assertEquals(listOf(a.title), favors())
-        assertEquals(listOf(a.title), visibleTexts(myFollow.requireView()))
+        assertEquals(listOf(a), favors())
+        assertEquals(listOf(a), visibleTexts(myFollow.requireView()))
         assertTrue(visibleTexts(follow).contains("管理"))
 
         tap(follow, "观看历史")
         val history = follow.dramaHistoryFragmentLazy.value
-        assertTrue(visibleTexts(history.requireView()).containsAll(listOf(a.title, b.title)))
+        assertTrue(visibleTexts(history.requireView()).containsAll(listOf(a, b)))
+        tap(history.requireView(), b)
+        assertTrue(visibleTexts(next(follow)).contains("$b 第1集"))
         tap(follow, "清空")
         confirm(history)
         assertEquals(listOf("暂无观看记录"), visibleTexts(history.requireView()))
@@ -83,7 +83,12 @@ class FollowTest : AppTest() {
     @Test
     fun unfollowCountsFailuresAndCancelKeepsFollows() {
         val main = startMain()
-        dramas(2).forEach { favor(it) }
+        val (a, b) = followFromPlayer(main, 2)
+        val player = play(main, feedTitles(main)[2])
+        tap(player, "追剧")
+        tap(player, "已追剧") // the toggle again unfollows
+        assertTrue(visibleTexts(player).contains("追剧"))
+        assertEquals(listOf(b, a), favors())
         val follow = openFollow(main)
         val myFollow = follow.myFollowFragmentLazy.value
         tap(follow, "管理")
@@ -98,7 +103,7 @@ class FollowTest : AppTest() {
 
         // One answer failing and one succeeding still end the unfollow once, with the list reloaded.
         val model = MyFollowViewModel(app)
-        val pending = arrayListOf(FollowDrama(dramas(1)[0]), FollowDrama(dramas(2)[1]))
+        val pending = ArrayList(favorList().map { FollowDrama(it) })
         val counter = Ref.IntRef()
         model.loading.value = true
         FollowCountCallback(counter, pending, model).onError(DJXError(-1, "x"))

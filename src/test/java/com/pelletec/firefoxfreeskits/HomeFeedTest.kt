@@ -1,7 +1,5 @@
 package com.pelletec.firefoxfreeskits
 
-import com.bytedance.sdk.djx.DJXSdk
-import com.bytedance.sdk.djx.model.DJXDrama
 import com.pelletec.firefoxfreeskits.ui.activity.DramaDetailActivity
 import com.pelletec.firefoxfreeskits.ui.activity.MainActivity
 import com.pelletec.firefoxfreeskits.ui.fragment.HomeFragment
@@ -14,28 +12,23 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest : AppTest() {
-    private fun catalogue(): List<DJXDrama> = djxResult { DJXSdk.service().requestAllDrama(1, 100, it) }
-
     private fun home(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
 
     @Test
     fun homeTabListsTheCatalogueAndEnteringADramaOpensThePlayer() {
         val main = startMain()
-        val feed = home(main).binding.root
-        val dramas = catalogue()
-        assertTrue(visibleTexts(feed).containsAll(dramas.map { it.title }))
-        val drama = dramas[2]
-        tap(feed, drama.title)
-        val detail = next(main) as DramaDetailActivity
-        assertEquals(drama.id, DramaDetailActivity.currentDrama!!.id)
-        assertTrue(visibleTexts(detail).contains("${drama.title} 第1集"))
+        val titles = feedTitles(main)
+        assertEquals(12, titles.size) // the whole of stubs/djx-catalogue.json
+        val detail = play(main, titles[2])
+        assertEquals(titles[2], DramaDetailActivity.currentDrama!!.title)
+        assertTrue(visibleTexts(detail).contains("${titles[2]} 第1集"))
     }
 
     @Test
     fun headerTextsSwitchBetweenDramaAndLittleVideoFeeds() {
         val main = startMain()
         val home = home(main)
-        val title = catalogue()[0].title
+        val title = feedTitles(main)[0]
         home.binding.tvVideo.performClick()
         idle()
         assertEquals(1, home.viewModel.tabIndex.value)

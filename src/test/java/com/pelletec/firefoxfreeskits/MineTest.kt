@@ -5,11 +5,8 @@ import android.view.View
 import com.ahzy.base.arch.fragment.FragmentContainActivity
 import com.ahzy.common.data.bean.User
 import com.ahzy.common.util.CommonUtils
-import com.bytedance.sdk.djx.DJXSdk
-import com.bytedance.sdk.djx.model.DJXDrama
 import com.pelletec.firefoxfreeskits.app.MyApplication
 import com.pelletec.firefoxfreeskits.databinding.ActivityFollowBinding
-import com.pelletec.firefoxfreeskits.ui.activity.DramaDetailActivity
 import com.pelletec.firefoxfreeskits.ui.activity.FollowActivity
 import com.pelletec.firefoxfreeskits.ui.activity.MainActivity
 import com.pelletec.firefoxfreeskits.ui.activity.TeenagerModeActivity
@@ -26,15 +23,7 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MineTest : AppTest() {
-    private fun watch(main: MainActivity, n: Int): List<DJXDrama> {
-        val list = djxResult<List<DJXDrama>> { DJXSdk.service().requestAllDrama(1, n, it) }
-        for (drama in list) {
-            DramaDetailActivity.currentDrama = drama
-            DramaDetailActivity.start(main)
-            next(main)
-        }
-        return list
-    }
+    private fun watch(main: MainActivity, n: Int): List<String> = feedTitles(main).take(n).onEach { play(main, it) }
 
     private fun openMine(main: MainActivity): View {
         tap(main, "我的")
@@ -48,7 +37,7 @@ class MineTest : AppTest() {
         var mine = openMine(main)
         visibleTexts(mine).let {
             assertTrue(it.containsAll(listOf("开通VIP会员，畅看全部短剧", "暂无观看记录")))
-            assertFalse(it.contains("VIP会员") || it.contains(watched[3].title))
+            assertFalse(it.contains("VIP会员") || it.contains(watched[3]))
         }
 
         CommonUtils.user = User(true, "2030-01-01 00:00:00")
@@ -57,18 +46,18 @@ class MineTest : AppTest() {
         tap(main, "首页")
         mine = openMine(main)
         visibleTexts(mine).let {
-            assertTrue(it.containsAll(listOf("VIP会员", "2030-01-01", watched[3].title, watched[2].title, watched[1].title)))
-            assertFalse(it.contains("开通VIP会员，畅看全部短剧") || it.contains("暂无观看记录") || it.contains(watched[0].title))
+            assertTrue(it.containsAll(listOf("VIP会员", "2030-01-01", watched[3], watched[2], watched[1])))
+            assertFalse(it.contains("开通VIP会员，畅看全部短剧") || it.contains("暂无观看记录") || it.contains(watched[0]))
         }
-        tap(mine, watched[2].title)
-        assertTrue(visibleTexts(next(main)).contains("${watched[2].title} 第1集"))
+        tap(mine, watched[2])
+        assertTrue(visibleTexts(next(main)).contains("${watched[2]} 第1集"))
 
         tap(mine, "检查更新")
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast())
         tap(mine, "更多历史")
         val follow = next(main) as FollowActivity
         assertEquals(1, (follow.binding as ActivityFollowBinding).vpFollow.currentItem)
-        assertTrue(visibleTexts(follow).containsAll(listOf("清空", watched[0].title)))
+        assertTrue(visibleTexts(follow).containsAll(listOf("清空", watched[0])))
     }
 
     @Test

@@ -1,11 +1,12 @@
 package com.pelletec.firefoxfreeskits
 
 import android.widget.SeekBar
-import com.bytedance.sdk.djx.DJXSdk
 import com.pelletec.firefoxfreeskits.ui.activity.LeadActivity
 import com.pelletec.firefoxfreeskits.ui.activity.MainActivity
 import com.pelletec.firefoxfreeskits.ui.activity.SplashActivity
 import com.squareup.moshi.Moshi
+import event.DjxSdkStartEvent
+import eventbus.EventDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -20,7 +21,7 @@ class StartTest : AppTest() {
     @Test
     fun firstStartShowsTheGuideWhoseButtonPagesOnToMain() {
         val splash = launch(android.content.Intent(app, SplashActivity::class.java))
-        assertTrue(DJXSdk.isStartSuccess())
+        assertTrue(EventDispatcher.getDefault().stickyEvents[DjxSdkStartEvent::class.java] is DjxSdkStartEvent)
         assertNotNull(KoinJavaComponent.get<Moshi>(Moshi::class.java))
         assertTrue(splash.isFinishing)
         assertEquals(100, splash.findViewById<SeekBar>(R.id.sb_splash).progress)

@@ -12,8 +12,11 @@ import com.bytedance.sdk.djx.IDJXService
 import com.bytedance.sdk.djx.model.DJXError
 import com.bytedance.sdk.djx.model.DJXOthers
 import com.pelletec.firefoxfreeskits.app.MyApplication
+import com.pelletec.firefoxfreeskits.ui.activity.DramaDetailActivity
 import com.pelletec.firefoxfreeskits.ui.activity.MainActivity
 import com.pelletec.firefoxfreeskits.ui.activity.SplashActivity
+import com.pelletec.firefoxfreeskits.ui.fragment.HomeFragment
+import eventbus.EventDispatcher
 import org.junit.After
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -77,6 +80,7 @@ abstract class AppTest {
     @After
     fun resetApp() {
         stopKoin()
+        EventDispatcher.getDefault().stickyEvents.clear()
         CommonUtils.settings.clear()
         CommonUtils.settings.putAll(CommonUtils.readProperties("/ahzy-settings.properties"))
         CommonUtils.user = null
@@ -92,6 +96,17 @@ abstract class AppTest {
     fun startMain(): MainActivity {
         app.getSharedPreferences("app_prefs", 0).edit().putBoolean("isFirst", false).apply()
         return startApp() as MainActivity
+    }
+
+    private fun feed(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().binding.flHome
+
+    /** The drama titles that the home feed of [main] lists. */
+    fun feedTitles(main: MainActivity): List<String> = visibleTexts(feed(main))
+
+    /** Plays [title] as a user does: a tap on it in the home feed; returns the player. */
+    fun play(main: MainActivity, title: String): DramaDetailActivity {
+        tap(feed(main), title)
+        return next(main) as DramaDetailActivity
     }
 
     /** The next activity that [from] started, started in turn. */
