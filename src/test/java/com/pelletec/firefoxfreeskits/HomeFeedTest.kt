@@ -1,8 +1,6 @@
 package com.pelletec.firefoxfreeskits
 
 import com.pelletec.firefoxfreeskits.ui.activity.DramaDetailActivity
-import com.pelletec.firefoxfreeskits.ui.activity.MainActivity
-import com.pelletec.firefoxfreeskits.ui.fragment.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -12,8 +10,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest : AppTest() {
-    private fun home(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-
     @Test
     fun homeTabListsTheCatalogueAndEnteringADramaOpensThePlayer() {
         val main = startMain()

@@ -98,7 +98,10 @@ abstract class AppTest {
         return startApp() as MainActivity
     }
 
-    private fun feed(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().binding.flHome
+    /** The home tab of [main]. */
+    fun home(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+
+    private fun feed(main: MainActivity) = home(main).binding.flHome
 
     /** The drama titles that the home feed of [main] lists. */
     fun feedTitles(main: MainActivity): List<String> = visibleTexts(feed(main))
