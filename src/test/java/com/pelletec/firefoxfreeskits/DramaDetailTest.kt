@@ -2,10 +2,13 @@ package com.pelletec.firefoxfreeskits
 
 import com.ahzy.common.topon.TopOnInterstitialHelper
 import com.ahzy.common.util.CommonUtils
+import com.bytedance.sdk.djx.DJXRewardAdResult
 import com.bytedance.sdk.djx.DJXSdk
+import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener
 import com.bytedance.sdk.djx.model.DJXDrama
 import com.pelletec.firefoxfreeskits.data.constant.AdConstants
 import com.pelletec.firefoxfreeskits.ui.activity.DramaDetailActivity
+import com.pelletec.firefoxfreeskits.ui.activity.DramaUnlockListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,10 +54,19 @@ class DramaDetailTest : AppTest() {
         CommonUtils.settings.setProperty("supported", "true")
         player.moveTo(4)
         assertEquals("暂无更多剧集", ShadowToast.getTextOfLatestToast())
+        assertEquals(false, app.appViewModel.loading.value)
         CommonUtils.settings.setProperty("supported", "false")
         CommonUtils.settings.setProperty("ad_fail", "true")
         player.moveTo(4)
         assertEquals(1, player.widget!!.currentDramaIndex)
         assertTrue(visibleTexts(player).contains("锦绣医妃 第1集"))
+        // without ads the SDK hears at once that no reward was earned
+        CommonUtils.settings.setProperty("ad_supported", "false")
+        var rewarded: Boolean? = null
+        DramaUnlockListener(player).showCustomAd(DJXDrama(), object : IDJXDramaUnlockListener.CustomAdCallback {
+            override fun onShow(ecpm: String) {}
+            override fun onRewardVerify(result: DJXRewardAdResult) { rewarded = result.success }
+        })
+        assertEquals(false, rewarded)
     }
 }

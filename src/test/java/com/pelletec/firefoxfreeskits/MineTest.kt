@@ -2,6 +2,7 @@ package com.pelletec.firefoxfreeskits
 
 import android.content.ClipboardManager
 import android.view.View
+import android.widget.TextView
 import com.ahzy.base.arch.fragment.FragmentContainActivity
 import com.ahzy.common.data.bean.User
 import com.ahzy.common.util.CommonUtils
@@ -78,5 +79,15 @@ class MineTest : AppTest() {
         assertEquals("已复制邮箱地址", ShadowToast.getTextOfLatestToast())
         val clip = (app.getSystemService("clipboard") as ClipboardManager).primaryClip!!
         assertEquals("service@example.com", clip.getItemAt(0).text.toString())
+
+        // a rebuilt view (detached, then attached again) is bound afresh: its rows answer taps
+        val fragment = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+        main.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        ShadowToast.reset()
+        allViews(fragment.requireView()).filterIsInstance<TextView>().single { it.text == "联系我们" }.let { row ->
+            generateSequence(row as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        }
+        assertEquals("已复制邮箱地址", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -10,6 +10,7 @@ import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 import com.anythink.nativead.api.ATNativeAdView
 import com.efs.sdk.net.interceptor.InterceptorCache
+import java.util.concurrent.ConcurrentHashMap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -101,5 +102,12 @@ class PublicCallsTest : AppTest() {
         cache.removeModel("r1")
         cache.removeModel("never")
         assertNotSame(model, cache.getOrCreateModel("r1"))
+
+        // requests on several threads at once: each id keeps the one record and model made for it
+        val made = ConcurrentHashMap<String, Any>()
+        (0 until 4).map { t ->
+            Thread { repeat(5000) { made["m$t-$it"] = cache.getOrCreateModel("$t-$it"); made["r$t-$it"] = cache.getOrCreateRecord("$t-$it") } }.apply { start() }
+        }.forEach { it.join() }
+        made.forEach { (key, made) -> assertSame(made, if (key[0] == 'm') cache.getOrCreateModel(key.drop(1)) else cache.getOrCreateRecord(key.drop(1))) }
     }
 }

@@ -609,7 +609,7 @@ class FragmentMineBindingImpl private constructor(
                         // Exceptions from the regex are swallowed. emailValue then stays false,
                         // which leads to the throw below.
                         val matcher = java.util.regex.Pattern
-                            .compile("^[A-Za-z0-9]+([._\\-]*[a-z0-9])*@([a-z0-9]+[-a-z0-9]*[a-z0-9]+.){1,63}[a-z0-9]+\$")
+                            .compile("^[A-Za-z0-9]+([._\\-]*[a-z0-9])*@([a-z0-9]+[-a-z0-9]*[a-z0-9]+.){1,63}[a-z0-9]+\$", java.util.regex.Pattern.CASE_INSENSITIVE)
                             .matcher(email)
                         emailValue = matcher.matches()
                     } catch (error: Exception) {
@@ -626,7 +626,7 @@ class FragmentMineBindingImpl private constructor(
             } else {
                 val value = (r.ahzyViewModel() as AhzyMineViewModel)
                     .email.value
-                // A null email copies nothing, but the "copied" toast is still shown.
+                // A null email copies nothing and shows no "copied" toast.
                 if (value != null) {
 
                     val clipboard =
@@ -635,9 +635,8 @@ class FragmentMineBindingImpl private constructor(
                     // address.
                     val clip = ClipData.newPlainText("code", value)
                     clipboard.setPrimaryClip(clip)
-
+                    ToastUtils.showToast(r, "已复制邮箱地址")
                 }
-                ToastUtils.showToast(r, "已复制邮箱地址")
             }
         }
     }

@@ -15,7 +15,7 @@ public final class InterceptorCache {
      * Lazily creates the single shared cache on first use; every caller after that gets the same
      * maps.
      */
-    public static InterceptorCache getInstance() {
+    public static synchronized InterceptorCache getInstance() {
         if (instance == null) {
             instance = new InterceptorCache();
         }
@@ -37,7 +37,7 @@ public final class InterceptorCache {
      * Returns the record for this uuid, creating, timestamping and storing one on first sight.
      * Later calls with the same uuid get that same object until removeRecord.
      */
-    public final RequestRecord getOrCreateRecord(String uuid) {
+    public final synchronized RequestRecord getOrCreateRecord(String uuid) {
         // The record map is built lazily here rather than in the constructor, so it stays null
         // until the first record is asked for.
         if (recordMap == null) {
@@ -59,7 +59,7 @@ public final class InterceptorCache {
     /**
      * A uuid that was never recorded, or a map that does not exist yet, is ignored without error.
      */
-    public final void removeRecord(String uuid) {
+    public final synchronized void removeRecord(String uuid) {
         HashMap<String, RequestRecord> hashMap = this.recordMap;
         if (hashMap != null && hashMap.containsKey(uuid)) {
             this.recordMap.remove(uuid);
@@ -70,7 +70,7 @@ public final class InterceptorCache {
      * Same get-or-create rule as getOrCreateRecord, keyed by requestId. A model is stored only
      * once created, so a lookup alone never leaves an entry behind.
      */
-    public final OkHttpInterceptorModel getOrCreateModel(String requestId) {
+    public final synchronized OkHttpInterceptorModel getOrCreateModel(String requestId) {
         if (modelMap == null) {
             resetModels();
         }
@@ -89,7 +89,7 @@ public final class InterceptorCache {
     /**
      * An unknown requestId, or a missing map, is ignored without error.
      */
-    public final void removeModel(String requestId) {
+    public final synchronized void removeModel(String requestId) {
         HashMap<String, OkHttpInterceptorModel> hashMap = modelMap;
         if (hashMap != null && hashMap.containsKey(requestId)) {
             modelMap.remove(requestId);

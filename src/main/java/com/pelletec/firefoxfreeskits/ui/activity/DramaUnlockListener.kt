@@ -18,7 +18,7 @@ import util.LogUtils
 
 /**
  * Ad-based unlocking for the drama player. The loading flag is raised when the flow starts and
- * lowered once the custom ad is requested.
+ * lowered once the custom ad is requested or the unlock is refused.
  */
 class DramaUnlockListener(private val activity: DramaDetailActivity) : IDJXDramaUnlockListener {
     override fun unlockFlowStart(
@@ -33,10 +33,12 @@ class DramaUnlockListener(private val activity: DramaDetailActivity) : IDJXDrama
             LogUtils.log("连续解锁")
             return
         }
-        // When CommonUtils.isSupported() is true, the unlock is refused and the widget is moved
-        // back to the current episode.
+        // When CommonUtils.isSupported() is true, the unlock is refused: loading ends, the SDK is
+        // told the unlock is cancelled and the widget is moved back to the current episode.
         if(CommonUtils.isSupported()){
             ToastUtils.show(activity,"暂无更多剧集")
+            MyApplication.getInstance().appViewModel.loading.value=false
+            unlockCallback.onConfirm(DJXDramaUnlockInfo(drama.id, activity.dramaId.value!!, DJXDramaUnlockMethod.METHOD_AD, true, null, false, DJXUnlockModeType.UNLOCKTYPE_DEFAULT))
             activity.widget?.setCurrentDramaIndex(activity.currentDramaIndex)
             return
         }
@@ -104,6 +106,9 @@ class DramaUnlockListener(private val activity: DramaDetailActivity) : IDJXDrama
 
 
             })
+        } else {
+            // Without ads no reward can be earned, so the SDK is told at once that none was.
+            customAdCallback.onRewardVerify(DJXRewardAdResult(false))
         }
     }
 }

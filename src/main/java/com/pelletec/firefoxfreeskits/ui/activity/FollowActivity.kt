@@ -87,4 +87,12 @@ class FollowActivity : BaseActivity<ActivityFollowBinding, FollowViewModel>() {
         (binding as ActivityFollowBinding).vpFollow.setCurrentItem(pageIndex)
         (mViewModel as FollowViewModel).tabIndex.value = pageIndex
     }
+
+    /** A reused screen (SINGLE_TOP) shows the page that the new intent asks for. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        val page = intent.getIntExtra("selectPage", defaultPage)
+        (binding as ActivityFollowBinding).vpFollow.setCurrentItem(page)
+        (mViewModel as FollowViewModel).tabIndex.value = page
+    }
 }

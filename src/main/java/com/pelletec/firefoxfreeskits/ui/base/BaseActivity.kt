@@ -61,7 +61,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMAc
 
     /**
      * Listeners and observers are attached before loadData so that any value the view model
-     * publishes while loading is already observed; initData runs last.
+     * publishes while loading is already observed; loadData runs last.
      */
     fun init() {
         initListeners()

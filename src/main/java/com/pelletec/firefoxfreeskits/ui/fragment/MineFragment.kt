@@ -30,7 +30,7 @@ class MineFragment : AhzyMineFragment() {
 
     private val koinViewModel by viewModel<MineViewModel>()
 
-    private val binding: FragmentMineBinding by lazy { requireBinding() as FragmentMineBinding }
+    private val binding: FragmentMineBinding get() = requireBinding() as FragmentMineBinding
 
     override fun createViewModel(): BaseViewModel = koinViewModel
 

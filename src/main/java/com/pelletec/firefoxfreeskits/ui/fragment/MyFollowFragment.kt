@@ -50,9 +50,8 @@ class MyFollowFragment : BaseFragment<FragmentMyFollowBinding, MyFollowViewModel
             if (it == true) getViewModel<MyFollowViewModel>().loadData()
         }
 
-        // Observed with the fragment itself as owner, so updates arrive for as long as the
-        // fragment lives.
-        getViewModel<MyFollowViewModel>().followDramas.observe(this) { adapter.updateList(it) }
+        // Observed with the view lifecycle so a rebuilt view does not stack duplicate observers.
+        getViewModel<MyFollowViewModel>().followDramas.observe(viewLifecycleOwner) { adapter.updateList(it) }
     }
 
     override fun initObservers() {
