@@ -85,9 +85,7 @@ class MineTest : AppTest() {
         main.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
         main.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
         ShadowToast.reset()
-        allViews(fragment.requireView()).filterIsInstance<TextView>().single { it.text == "联系我们" }.let { row ->
-            generateSequence(row as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        }
+        click(allViews(fragment.requireView()).filterIsInstance<TextView>().single { it.text == "联系我们" })
         assertEquals("已复制邮箱地址", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -108,6 +108,6 @@ class PublicCallsTest : AppTest() {
         (0 until 4).map { t ->
             Thread { repeat(5000) { made["m$t-$it"] = cache.getOrCreateModel("$t-$it"); made["r$t-$it"] = cache.getOrCreateRecord("$t-$it") } }.apply { start() }
         }.forEach { it.join() }
-        made.forEach { (key, made) -> assertSame(made, if (key[0] == 'm') cache.getOrCreateModel(key.drop(1)) else cache.getOrCreateRecord(key.drop(1))) }
+        made.forEach { (key, kept) -> assertSame(kept, if (key[0] == 'm') cache.getOrCreateModel(key.drop(1)) else cache.getOrCreateRecord(key.drop(1))) }
     }
 }

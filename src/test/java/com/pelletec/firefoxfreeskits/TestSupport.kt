@@ -54,9 +54,14 @@ fun allViews(view: View): List<View> =
 /** Taps the only shown TextView under [root] with exactly [text], or the nearest view around it that has a click listener. */
 fun tap(root: View, text: String) {
     val label = allViews(root).filterIsInstance<TextView>().singleOrNull { it.isShown && it.text.toString() == text }
-    var view: View = label ?: throw AssertionError("no single '$text' in ${visibleTexts(root)}")
-    while (!view.hasOnClickListeners()) view = view.parent as View
-    view.performClick()
+    click(label ?: throw AssertionError("no single '$text' in ${visibleTexts(root)}"))
+}
+
+/** Clicks [view], or the nearest view around it that has a click listener. */
+fun click(view: View) {
+    var clicked = view
+    while (!clicked.hasOnClickListeners()) clicked = clicked.parent as View
+    clicked.performClick()
     idle()
 }
 

@@ -34,10 +34,10 @@ class FollowActivity : BaseActivity<ActivityFollowBinding, FollowViewModel>() {
     }
     private val followViewModel by viewModel<FollowViewModel>()
     /**
-     * Read lazily because intent is only available once the activity exists; a missing extra falls
-     * back to page 0.
+     * Read from the current intent, which a reused screen replaces; a missing extra falls back to
+     * page 0.
      */
-    private val pageIndex by lazy { intent.getIntExtra("selectPage", defaultPage) }
+    private val pageIndex get() = intent.getIntExtra("selectPage", defaultPage)
     @JvmField val myFollowFragmentLazy = lazy { MyFollowFragment() }
     private val myFollowFragment by myFollowFragmentLazy
 
@@ -91,8 +91,7 @@ class FollowActivity : BaseActivity<ActivityFollowBinding, FollowViewModel>() {
     /** A reused screen (SINGLE_TOP) shows the page that the new intent asks for. */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        val page = intent.getIntExtra("selectPage", defaultPage)
-        (binding as ActivityFollowBinding).vpFollow.setCurrentItem(page)
-        (mViewModel as FollowViewModel).tabIndex.value = page
+        setIntent(intent)
+        initObservers()
     }
 }
