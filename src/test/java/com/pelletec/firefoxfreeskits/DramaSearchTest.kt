@@ -3,7 +3,6 @@ package com.pelletec.firefoxfreeskits
 import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import com.pelletec.firefoxfreeskits.ui.activity.DramaDetailActivity
 import com.pelletec.firefoxfreeskits.ui.activity.DramaSearchActivity
 import org.junit.Assert.assertEquals
@@ -13,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import tablayout.TabBarLayout
 
 @RunWith(RobolectricTestRunner::class)
 class DramaSearchTest : AppTest() {
@@ -24,14 +22,10 @@ class DramaSearchTest : AppTest() {
 
     private fun Activity.editText(): EditText = allViews(window.decorView).filterIsInstance<EditText>().single()
 
-    private fun titles(list: RecyclerView) =
-        if (!list.isShown) emptyList() else (0 until list.childCount).map { visibleTexts(list.getChildAt(it)).first() }
-
     @Test
     fun searchListsResultsAndKeepsTheKeywordHistory() {
         val main = startMain()
-        main.findViewById<TabBarLayout>(R.id.ctlTab).getChildAt(1).performClick()
-        idle()
+        tap(main, "剧场")
         tap(main, "搜索短剧")
         val search = next(main) as DramaSearchActivity
         assertTrue(visibleTexts(search).contains("热门短剧"))
@@ -48,12 +42,10 @@ class DramaSearchTest : AppTest() {
 
         val again = launch(Intent(app, DramaSearchActivity::class.java)) as DramaSearchActivity
         assertEquals(listOf("秋", "医"), titles(again.binding.rvHistory))
-        again.binding.rvHistory.getChildAt(1).performClick()
-        idle()
+        click(again.binding.rvHistory.getChildAt(1))
         assertEquals(listOf("锦绣医妃"), titles(again.binding.rvDrams))
         assertEquals(listOf("秋", "医"), again.viewModel.searchHistory.value)
-        again.binding.rvDrams.getChildAt(0).performClick()
-        idle()
+        click(again.binding.rvDrams.getChildAt(0))
         assertTrue(next(again) is DramaDetailActivity)
         assertEquals("锦绣医妃", DramaDetailActivity.currentDrama!!.title)
 

@@ -32,10 +32,9 @@ class FollowTest : AppTest() {
         assertTrue(visibleTexts(player).contains("已追剧"))
     }
 
-    private fun confirm(fragment: Fragment) {
-        fragment.childFragmentManager.fragments.filterIsInstance<MessageDialog>().single().binding.tvConfirm.performClick()
-        idle()
-    }
+    private fun dialog(fragment: Fragment) = fragment.childFragmentManager.fragments.filterIsInstance<MessageDialog>().single()
+
+    private fun confirm(fragment: Fragment) = click(dialog(fragment).binding.tvConfirm)
 
     private fun openFollow(main: MainActivity): FollowActivity {
         tap(main, "剧场")
@@ -93,8 +92,7 @@ class FollowTest : AppTest() {
         val myFollow = follow.myFollowFragmentLazy.value
         tap(follow, "管理")
         tap(follow, "删除")
-        myFollow.childFragmentManager.fragments.filterIsInstance<MessageDialog>().single().binding.tvCancel.performClick()
-        idle()
+        click(dialog(myFollow).binding.tvCancel)
         assertEquals(2, favors().size)
         assertTrue(visibleTexts(follow).contains("删除"))
         tap(follow, "取消")

@@ -25,13 +25,11 @@ class HomeFeedTest : AppTest() {
         val main = startMain()
         val home = home(main)
         val title = feedTitles(main)[0]
-        home.binding.tvVideo.performClick()
-        idle()
+        click(home.binding.tvVideo)
         assertEquals(1, home.viewModel.tabIndex.value)
         assertFalse(visibleTexts(home.binding.root).contains(title))
         assertEquals(0.5f, home.binding.tvDrama.alpha)
-        home.binding.tvDrama.performClick()
-        idle()
+        click(home.binding.tvDrama)
         assertTrue(visibleTexts(home.binding.root).contains(title))
         assertEquals(1f, home.binding.tvDrama.alpha)
     }

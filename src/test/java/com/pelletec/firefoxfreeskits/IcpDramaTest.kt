@@ -43,8 +43,7 @@ class IcpDramaTest : AppTest() {
             "北城的冬天不下雪", "(黑)网微剧备字(2024)第001号",
             "首富归来", "(贵)网微剧备字(2024)第002号",
         ), visibleTexts(icp.binding.rvIcpDrama))
-        icp.binding.rvIcpDrama.getChildAt(1).performClick()
-        idle()
+        click(icp.binding.rvIcpDrama.getChildAt(1))
         next(main) as DramaDetailActivity
         assertEquals(20287L, DramaDetailActivity.currentDrama!!.id)
     }

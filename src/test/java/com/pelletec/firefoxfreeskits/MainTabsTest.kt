@@ -20,8 +20,7 @@ class MainTabsTest : AppTest() {
     private fun MainActivity.page() = (mBinding as ActivityMainBinding).vpMain.currentItem
 
     private fun MainActivity.tap(index: Int) {
-        bar().getChildAt(index).performClick()
-        idle()
+        click(bar().getChildAt(index))
     }
 
     @Test

@@ -27,12 +27,10 @@ class StartTest : AppTest() {
         assertEquals(100, splash.findViewById<SeekBar>(R.id.sb_splash).progress)
         val lead = next(splash) as LeadActivity
         assertEquals(listOf("下一步"), visibleTexts(lead))
-        lead.binding.btNext.performClick()
-        idle()
+        click(lead.binding.btNext)
         assertEquals(1, lead.binding.vpLead.currentItem)
         assertEquals("开始体验", lead.binding.btNext.text.toString())
-        lead.binding.btNext.performClick()
-        idle()
+        click(lead.binding.btNext)
         assertEquals(MainActivity::class.java.name, shadowOf(lead).nextStartedActivity.component!!.className)
         assertTrue(lead.isFinishing)
     }

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.ahzy.common.util.CommonUtils
 import com.bytedance.sdk.djx.IDJXService
@@ -46,6 +47,10 @@ fun visibleTexts(view: View): List<String> = when {
     view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+/** The first text of each row that [list] shows; none while the list is hidden. */
+fun titles(list: RecyclerView) =
+    if (!list.isShown) emptyList() else (0 until list.childCount).map { visibleTexts(list.getChildAt(it)).first() }
 
 /** Every view under [view], [view] first. */
 fun allViews(view: View): List<View> =

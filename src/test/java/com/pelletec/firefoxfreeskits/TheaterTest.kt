@@ -20,20 +20,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import tablayout.TabBarLayout
 
 @RunWith(RobolectricTestRunner::class)
 class TheaterTest : AppTest() {
     private fun drama(id: Long): DJXDrama = djxResult<List<DJXDrama>> { DJXSdk.service().requestDrama(listOf(id), it) }.single()
 
     private fun theater(main: MainActivity): TheaterFragment {
-        main.findViewById<TabBarLayout>(R.id.ctlTab).getChildAt(1).performClick()
-        idle()
+        tap(main, "剧场")
         return main.supportFragmentManager.fragments.filterIsInstance<TheaterFragment>().single()
     }
-
-    private fun titles(list: RecyclerView) =
-        (0 until list.childCount).map { (visibleTexts(list.getChildAt(it)).first()) }
 
     private fun selected(categories: RecyclerView) =
         (0 until categories.childCount).map { (categories.getChildAt(it) as ViewGroup).getChildAt(0).isSelected }
@@ -54,16 +49,14 @@ class TheaterTest : AppTest() {
         assertEquals(listOf(true, false, false, false), selected(categories))
         // 晚秋 is one of TheaterViewModel.CATEGORIES and is left out
         assertEquals(listOf("重生之我在豪门当管家", "北城的冬天不下雪"), titles(theater.binding.rvDrama))
-        categories.getChildAt(1).performClick()
-        idle()
+        click(categories.getChildAt(1))
         assertEquals(listOf(false, true, false, false), selected(categories))
         assertEquals(listOf("凤归朝堂", "锦绣医妃", "长安少年行"), titles(theater.binding.rvDrama))
         val bar = visibleTexts(theater.requireView())
         assertTrue(bar.toString(), bar.containsAll(listOf("凤归朝堂", "观看至1集1集 共80集", "继续观看")))
         tap(theater.requireView(), "继续观看")
         assertEquals("凤归朝堂", openedDrama(main))
-        theater.binding.rvDrama.getChildAt(1).performClick()
-        idle()
+        click(theater.binding.rvDrama.getChildAt(1))
         assertEquals("锦绣医妃", openedDrama(main))
     }
 
