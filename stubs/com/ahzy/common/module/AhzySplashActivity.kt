@@ -46,7 +46,7 @@ abstract class AhzySplashActivity : AppCompatActivity() {
 
     /** One splash-ad step for the current getAdPlacement(); a position that is off just ends the step. */
     fun loadNextAd() {
-        if (CommonUtils.isAdEnabled(getAdPlacement()) && CommonUtils.settings.getProperty("ad_fail") != "true") {
+        if (CommonUtils.isAdEnabled(getAdPlacement()) && !CommonUtils.adFails()) {
             onAdLoaded(ATAdInfo())
         }
         onAdStepDone()

@@ -7,7 +7,7 @@ import com.ahzy.common.util.CommonUtils
 
 class TopOnInterstitialHelper(activity: Activity, tips: String, private val adOption: String) {
     fun show(onDone: () -> Unit) {
-        if (CommonUtils.settings.getProperty("ad_fail") != "true") shown.add(adOption)
+        if (!CommonUtils.adFails()) shown.add(adOption)
         onDone()
     }
 

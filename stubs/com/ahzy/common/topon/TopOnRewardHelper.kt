@@ -7,6 +7,6 @@ import com.ahzy.common.util.CommonUtils
 
 class TopOnRewardHelper(activity: Activity, tips: String, adOption: String) {
     fun show(onReward: () -> Unit) {
-        if (CommonUtils.settings.getProperty("ad_fail") != "true") onReward()
+        if (!CommonUtils.adFails()) onReward()
     }
 }

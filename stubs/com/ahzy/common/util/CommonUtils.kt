@@ -27,6 +27,9 @@ object CommonUtils {
     @JvmStatic fun isAdSupported(): Boolean = flag("ad_supported")
     @JvmStatic fun canOpenTeenagerMode(): Boolean = flag("can_open_teenager_mode")
 
+    /** The ad stand-ins' switch: `ad_fail=true` makes every ad load fail, so no ad shows or rewards. */
+    internal fun adFails(): Boolean = flag("ad_fail")
+
     /** `ad.<key>=true` turns an ad position on; missing keys and the empty key are off. */
     @JvmStatic fun isAdEnabled(key: String): Boolean = key.isNotEmpty() && flag("ad.$key")
 

@@ -17,7 +17,7 @@ class ATNative(context: Context, private val placementId: String, private val li
     }
 
     fun makeAdRequest() {
-        if (CommonUtils.settings.getProperty("ad_fail") == "true") {
+        if (CommonUtils.adFails()) {
             listener?.onNativeAdLoadFail(AdError("4001", "no fill for $placementId"))
         } else {
             nativeAd = NativeAd(ATAdInfo(), localExtra)

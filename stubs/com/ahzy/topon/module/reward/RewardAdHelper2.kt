@@ -11,7 +11,7 @@ import com.anythink.rewardvideo.api.ATRewardVideoAutoLoadListener
 
 class RewardAdHelper2(activity: Activity, owner: LifecycleOwner, private val listener: RewardAdListener) {
     fun showAd(placementId: String, loadListener: ATRewardVideoAutoLoadListener?) {
-        if (CommonUtils.settings.getProperty("ad_fail") == "true") {
+        if (CommonUtils.adFails()) {
             loadListener?.onRewardVideoAutoLoadFail(placementId, AdError("4001", "no fill for $placementId"))
             return
         }
