@@ -129,137 +129,137 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/activity_drama_detail_0".equals(tag)) {
                     return new ActivityDramaDetailBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.constraintlayout.core.a_2.b("The tag for activity_drama_detail is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_drama_detail is invalid. Received: " + tag);
             case 2:
                 if ("layout/activity_drama_history_0".equals(tag)) {
                     return new ActivityDramaHistoryBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.constraintlayout.core.a_2.b("The tag for activity_drama_history is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_drama_history is invalid. Received: " + tag);
             case 3:
                 if ("layout/activity_drama_search_0".equals(tag)) {
                     return new ActivityDramaSearchBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.constraintlayout.core.a_2.b("The tag for activity_drama_search is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_drama_search is invalid. Received: " + tag);
             case 4:
                 if ("layout/activity_follow_0".equals(tag)) {
                     return new ActivityFollowBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.constraintlayout.core.a_2.b("The tag for activity_follow is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_follow is invalid. Received: " + tag);
             case 5:
                 if ("layout/activity_lead_0".equals(tag)) {
                     return new ActivityLeadBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.constraintlayout.core.a_2.b("The tag for activity_lead is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_lead is invalid. Received: " + tag);
             case 6:
                 if ("layout/activity_login_0".equals(tag)) {
                     return new ActivityLoginBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.constraintlayout.core.a_2.b("The tag for activity_login is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
             case 7:
                 if ("layout/activity_main_0".equals(tag)) {
                     return new ActivityMainBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.constraintlayout.core.a_2.b("The tag for activity_main is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             case 8:
                 if ("layout/activity_teenager_mode_0".equals(tag)) {
                     return new ActivityTeenagerModeBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.constraintlayout.core.a_2.b("The tag for activity_teenager_mode is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_teenager_mode is invalid. Received: " + tag);
             case 9:
                 if ("layout/dialog_loading_0".equals(tag)) {
                     return new DialogLoadingBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.constraintlayout.core.a_2.b("The tag for dialog_loading is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_loading is invalid. Received: " + tag);
             case 10:
                 if ("layout/dialog_message_0".equals(tag)) {
                     return new DialogMessageBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.constraintlayout.core.a_2.b("The tag for dialog_message is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_message is invalid. Received: " + tag);
             case 11:
                 if ("layout/dialog_un_lock_0".equals(tag)) {
                     return new DialogUnLockBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.constraintlayout.core.a_2.b("The tag for dialog_un_lock is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_un_lock is invalid. Received: " + tag);
             case 12:
                 if ("layout/dialog_vip_exit_0".equals(tag)) {
                     return new DialogVipExitBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.constraintlayout.core.a_2.b("The tag for dialog_vip_exit is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_vip_exit is invalid. Received: " + tag);
             case 13:
                 if ("layout/fragment_drama_0".equals(tag)) {
                     return new FragmentDramaBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.constraintlayout.core.a_2.b("The tag for fragment_drama is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_drama is invalid. Received: " + tag);
             case 14:
                 if ("layout/fragment_home_0".equals(tag)) {
                     return new FragmentHomeBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.constraintlayout.core.a_2.b("The tag for fragment_home is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
             case 15:
                 if ("layout/fragment_icp_drama_0".equals(tag)) {
                     return new FragmentIcpDramaBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.constraintlayout.core.a_2.b("The tag for fragment_icp_drama is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_icp_drama is invalid. Received: " + tag);
             case 16:
                 if ("layout/fragment_little_video_0".equals(tag)) {
                     return new FragmentLittleVideoBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.constraintlayout.core.a_2.b("The tag for fragment_little_video is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_little_video is invalid. Received: " + tag);
             case 17:
                 if ("layout/fragment_mine_0".equals(tag)) {
                     return new FragmentMineBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.constraintlayout.core.a_2.b("The tag for fragment_mine is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
             case 18:
                 if ("layout/fragment_my_follow_0".equals(tag)) {
                     return new FragmentMyFollowBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.constraintlayout.core.a_2.b("The tag for fragment_my_follow is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_my_follow is invalid. Received: " + tag);
             case 19:
                 if ("layout/fragment_theater_0".equals(tag)) {
                     return new FragmentTheaterBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.constraintlayout.core.a_2.b("The tag for fragment_theater is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_theater is invalid. Received: " + tag);
             case 20:
                 if ("layout/fragment_vip_0".equals(tag)) {
                     return new FragmentVipBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.constraintlayout.core.a_2.b("The tag for fragment_vip is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_vip is invalid. Received: " + tag);
             case 21:
                 if ("layout/item_drama_0".equals(tag)) {
                     return new ItemDramaBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.constraintlayout.core.a_2.b("The tag for item_drama is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_drama is invalid. Received: " + tag);
             case 22:
                 if ("layout/item_drama_category_0".equals(tag)) {
                     return new ItemDramaCategoryBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.constraintlayout.core.a_2.b("The tag for item_drama_category is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_drama_category is invalid. Received: " + tag);
             case 23:
                 if ("layout/item_follow_drama_0".equals(tag)) {
                     return new ItemFollowDramaBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.constraintlayout.core.a_2.b("The tag for item_follow_drama is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_follow_drama is invalid. Received: " + tag);
             case 24:
                 if ("layout/item_icp_drama_0".equals(tag)) {
                     return new ItemIcpDramaBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.constraintlayout.core.a_2.b("The tag for item_icp_drama is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_icp_drama is invalid. Received: " + tag);
             case 25:
                 if ("layout/item_search_history_0".equals(tag)) {
                     return new ItemSearchHistoryBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.constraintlayout.core.a_2.b("The tag for item_search_history is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_search_history is invalid. Received: " + tag);
             case 26:
                 if ("layout/item_vip_0".equals(tag)) {
                     return new ItemVipBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.constraintlayout.core.a_2.b("The tag for item_vip is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_vip is invalid. Received: " + tag);
             case 27:
                 if ("layout/layout_head_bar_0".equals(tag)) {
                     return new LayoutHeadBarBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.constraintlayout.core.a_2.b("The tag for layout_head_bar is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_head_bar is invalid. Received: " + tag);
             // Not reachable for values placed in layoutIdMap; kept so an unmapped case number
             // gives null rather than an error.
             default:

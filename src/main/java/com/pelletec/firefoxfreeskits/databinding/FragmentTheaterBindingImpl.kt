@@ -1,7 +1,5 @@
 package com.pelletec.firefoxfreeskits.databinding
 
-import android.support.v4.media.a_2
-import android.support.v4.media.session.f_2
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -255,10 +253,7 @@ class FragmentTheaterBindingImpl private constructor(
                     index = drama.index
                     title = drama.title
                 }
-                progressText = f_2.f(
-                    f_2.f(a_2.e("\u89c2\u770b\u81f31\u96c6", index), "\u96c6 \u5171") + total,
-                    "\u96c6"
-                )
+                progressText = "\u89c2\u770b\u81f31\u96c6" + index + "\u96c6 \u5171" + total + "\u96c6"
             }
             if ((52L and dirtyFlags) != 0L) {
                 val mViewModelIsLoading = viewModel?.isLoading

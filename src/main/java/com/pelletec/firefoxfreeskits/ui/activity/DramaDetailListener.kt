@@ -5,10 +5,11 @@ import android.view.ViewGroup
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaListener
 import com.pelletec.firefoxfreeskits.data.constant.AdConstants
 import com.pelletec.firefoxfreeskits.ui.base.BaseActivity
+import util.LogUtils
 
 class DramaDetailListener(private val activity: DramaDetailActivity) : IDJXDramaListener() {
     override fun createCustomView(container: ViewGroup?, dramaInfo: Map<String?, Any?>?): View? {
-        androidx.activity.d.l("短剧信息 = ",dramaInfo)
+        LogUtils.log("短剧信息 = $dramaInfo")
         return super.createCustomView(container, dramaInfo)
     }
 

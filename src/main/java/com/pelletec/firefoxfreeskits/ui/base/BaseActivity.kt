@@ -6,6 +6,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 
 import com.ahzy.base.arch.BaseVMActivity
+import com.ahzy.common.topon.TopOnInterstitialHelper
 import com.pelletec.firefoxfreeskits.R
 import com.pelletec.firefoxfreeskits.viewmodel.BaseViewModel
 
@@ -124,10 +125,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMAc
             // The success callback does nothing, so showing the ad has no follow-up effect on this
             // screen.
             val successAction: () -> Unit = NoOpAction
-            com.ahzy.common.topon.d.a(
-                com.ahzy.common.topon.d(activity, "YOUR_TOPON_PLACEMENT_ID", adOption),
-                ForwardingAction(successAction)
-            )
+            TopOnInterstitialHelper(activity, "YOUR_TOPON_PLACEMENT_ID", adOption).show(ForwardingAction(successAction))
         }
     }
 }

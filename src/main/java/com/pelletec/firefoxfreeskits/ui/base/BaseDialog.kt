@@ -14,7 +14,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 
 import androidx.appcompat.app.AppCompatDialogFragment
-import androidx.core.app.l_2
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -156,7 +155,7 @@ abstract class BaseDialog<VB : ViewDataBinding> : AppCompatDialogFragment() {
             )
             window.decorView.setPadding(0, 0, 0, 0)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                l_2.l(attributes)
+                attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }
             // Remove the default background
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 
 import com.ahzy.base.arch.BaseVMFragment
+import com.ahzy.common.topon.TopOnInterstitialHelper
 import com.pelletec.firefoxfreeskits.viewmodel.BaseViewModel
 
 /**
@@ -110,10 +111,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMFr
             // The success callback does nothing; requireActivity below throws if the fragment is
             // detached.
             val successAction: () -> Unit = EmptyAction
-            com.ahzy.common.topon.d.a(
-                com.ahzy.common.topon.d(fragment.requireActivity(), "YOUR_TOPON_PLACEMENT_ID", adOption),
-                ForwardingFragmentAction(successAction)
-            )
+            TopOnInterstitialHelper(fragment.requireActivity(), "YOUR_TOPON_PLACEMENT_ID", adOption).show(ForwardingFragmentAction(successAction))
         }
     }
 }
