@@ -6,7 +6,7 @@ import com.pelletec.firefoxfreeskits.ui.activity.MainActivity
 import com.pelletec.firefoxfreeskits.ui.activity.SplashActivity
 import com.squareup.moshi.Moshi
 import event.DjxSdkStartEvent
-import eventbus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -21,7 +21,7 @@ class StartTest : AppTest() {
     @Test
     fun firstStartShowsTheGuideWhoseButtonPagesOnToMain() {
         val splash = launch(android.content.Intent(app, SplashActivity::class.java))
-        assertTrue(EventDispatcher.getDefault().stickyEvents[DjxSdkStartEvent::class.java] is DjxSdkStartEvent)
+        assertTrue(EventBus.getDefault().getStickyEvent(DjxSdkStartEvent::class.java) is DjxSdkStartEvent)
         assertNotNull(KoinJavaComponent.get<Moshi>(Moshi::class.java))
         assertTrue(splash.isFinishing)
         assertEquals(100, splash.findViewById<SeekBar>(R.id.sb_splash).progress)

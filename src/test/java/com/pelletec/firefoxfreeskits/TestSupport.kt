@@ -17,7 +17,7 @@ import com.pelletec.firefoxfreeskits.ui.activity.DramaDetailActivity
 import com.pelletec.firefoxfreeskits.ui.activity.MainActivity
 import com.pelletec.firefoxfreeskits.ui.activity.SplashActivity
 import com.pelletec.firefoxfreeskits.ui.fragment.HomeFragment
-import eventbus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -80,6 +80,7 @@ fun <T> djxResult(call: (IDJXService.IDJXCallback<T>) -> Unit): T {
         override fun onSuccess(data: T?, others: DJXOthers?) { result = data!! }
         override fun onError(error: DJXError) = throw AssertionError(error.toString())
     })
+    idle()
     return result ?: throw AssertionError("the DJX service did not answer")
 }
 
@@ -90,7 +91,7 @@ abstract class AppTest {
     @After
     fun resetApp() {
         stopKoin()
-        EventDispatcher.getDefault().stickyEvents.clear()
+        EventBus.getDefault().removeAllStickyEvents()
         CommonUtils.settings.clear()
         CommonUtils.settings.putAll(CommonUtils.readProperties("/ahzy-settings.properties"))
         CommonUtils.user = null

@@ -3,6 +3,11 @@ package com.pelletec.firefoxfreeskits.app;
 import com.bytedance.sdk.djx.DJXSdk;
 import com.bytedance.sdk.djx.model.DJXError;
 
+import org.greenrobot.eventbus.EventBus;
+
+import event.DjxSdkStartEvent;
+import util.LogUtils;
+
 /**
  * Called once the SDK start attempt finishes, whether it succeeded or failed.
  */
@@ -11,13 +16,8 @@ public final class DjxSdkStartListener implements DJXSdk.StartListener {
     public final void onStartComplete(boolean success, String msg, DJXError error) {
         // The event is posted either way and carries none of these arguments, so subscribers learn
         // only that start finished.
-        util.LogUtils.INSTANCE.log("djx sdk start: " + success + " " + msg + " " + error);
-        eventbus.EventDispatcher dispatcher = eventbus.EventDispatcher.getDefault();
-        event.DjxSdkStartEvent startEvent = new event.DjxSdkStartEvent();
+        LogUtils.INSTANCE.log("djx sdk start: " + success + " " + msg + " " + error);
         // kept as sticky so subscribers registered later still receive it
-        synchronized (dispatcher.stickyEvents) {
-            dispatcher.stickyEvents.put(event.DjxSdkStartEvent.class, startEvent);
-        }
-        dispatcher.post(startEvent);
+        EventBus.getDefault().postSticky(new DjxSdkStartEvent());
     }
 }

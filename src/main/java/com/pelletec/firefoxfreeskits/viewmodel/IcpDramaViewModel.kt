@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import app.drama.callback.IcpDramaCallback
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.model.DJXDrama
-import bus.Subscribe
 import event.DjxSdkStartEvent
 import event.IcpDramaEvent
-import eventbus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -38,11 +38,11 @@ class IcpDramaViewModel(
 
     /** Registers once the screen has set its callback, so the end of the first load reaches it too. */
     override fun loadData() {
-        EventDispatcher.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onCleared() {
-        EventDispatcher.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /** The dramas are requested once the SDK has started (sticky, so also when it started before this). */
@@ -54,7 +54,7 @@ class IcpDramaViewModel(
 
     /** Called by IcpDramaCallback when a load ended. */
     fun onLoadFinished() {
-        EventDispatcher.getDefault().post(IcpDramaEvent())
+        EventBus.getDefault().post(IcpDramaEvent())
     }
 
     /**
