@@ -3,28 +3,31 @@ package app.nativead
 import android.app.Activity
 import android.view.ViewGroup
 import androidx.core.app.ComponentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import com.ahzy.topon.module.nativee.`NativeAdHelper2$1`
 import com.anythink.nativead.api.ATNative
 import com.anythink.nativead.api.ATNativeAdView
 import com.anythink.nativead.api.NativeAd
 import kotlin.jvm.internal.Ref
 
 /**
- * Holds the activity and the ads loaded through it; the lifecycle observer registered in init is
- * passed this manager.
+ * Holds the activity and the ads loaded through it; the lifecycle observer registered in init
+ * drops the ads when the activity is destroyed.
  */
 class NativeAdManager(mActivity: ComponentActivity) {
 
     val activity: Activity = mActivity
     val lifecycleOwner: LifecycleOwner = mActivity
     /**
-     * Loaded ads are appended here and removed only when an express ad's close button is clicked.
+     * Loaded ads are appended here and removed when an express ad's close button is clicked.
      */
     val ads = ArrayList<NativeAd>()
 
     init {
-        mActivity.lifecycle.addObserver(`NativeAdHelper2$1`(this))
+        mActivity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) ads.clear()
+        })
     }
 
     companion object {

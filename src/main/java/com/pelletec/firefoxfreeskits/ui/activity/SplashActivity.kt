@@ -3,10 +3,10 @@ package com.pelletec.firefoxfreeskits.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.SeekBar
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.ahzy.base.util.NavigationHelper
 import com.ahzy.common.module.AhzySplashActivity
-import com.ahzy.common.module.mine.vip.FragmentCallbackAdapter
 import com.ahzy.common.util.CommonUtils
 import com.ahzy.topon.TopOnGlobalCallBack
 import com.anythink.core.api.ATAdInfo
@@ -82,7 +82,7 @@ class SplashActivity : AhzySplashActivity() {
 
         // 不展示开屏时，收到通知后直接进入主页
         if (!AdOption.showSplash()) {
-            MyApplication.getInstance().appViewModel.readyLiveData.observe(this, FragmentCallbackAdapter({ goToMain() }, 1))
+            MyApplication.getInstance().appViewModel.readyLiveData.observe(this, Observer { goToMain() })
         }
     }
 

@@ -5,9 +5,8 @@ import tools.SpUtils
 import util.ToastUtils
 import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.base.util.NavigationHelper
-import com.ahzy.common.module.mine.feedback.FeedbackObserverAdapter
+import androidx.lifecycle.Observer
 import com.ahzy.common.util.CommonUtils
-import com.pelletec.firefoxfreeskits.app.CallbackObserver
 import com.pelletec.firefoxfreeskits.app.TeenagerModeConfig
 import com.pelletec.firefoxfreeskits.databinding.ActivityTeenagerModeBinding
 import com.pelletec.firefoxfreeskits.ui.base.BaseActivity
@@ -36,20 +35,20 @@ class TeenagerModeActivity : BaseActivity<ActivityTeenagerModeBinding, TeenagerM
     }
 
     override fun initView() {
-        (mViewModel as TeenagerModeViewModel).verifyResult.observe(this, FeedbackObserverAdapter({
+        (mViewModel as TeenagerModeViewModel).verifyResult.observe(this, Observer {
             val result = it as Boolean
             if (result) {
                 (mBinding as ActivityTeenagerModeBinding).pvPwd.clearPassword()
             }
-        }, 2))
-        (mViewModel as TeenagerModeViewModel).modeEnabled.observe(this, CallbackObserver({
+        })
+        (mViewModel as TeenagerModeViewModel).modeEnabled.observe(this, Observer {
             val result = it as Boolean
             if (result) {
                 finish()
             } else {
                 ToastUtils.show(this, "输入错误")
             }
-        }, 2))
+        })
     }
 
     override fun initListeners() {}

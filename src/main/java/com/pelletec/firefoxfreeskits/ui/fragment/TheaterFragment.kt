@@ -1,14 +1,12 @@
 package com.pelletec.firefoxfreeskits.ui.fragment
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import com.ahzy.base.arch.BaseViewModel
-import com.ahzy.common.module.mine.feedback.FeedbackObserverAdapter
 import com.ahzy.common.module.mine.vip.FragmentCallbackAdapter
-import com.ahzy.common.module.mine.vip.VipObserverAdapter
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.model.DJXDrama
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
-import com.pelletec.firefoxfreeskits.app.CallbackObserver
 import com.pelletec.firefoxfreeskits.databinding.FragmentTheaterBinding
 import com.pelletec.firefoxfreeskits.ui.activity.DramaDetailActivity
 import com.pelletec.firefoxfreeskits.ui.adapter.DramaAdapter
@@ -66,7 +64,7 @@ class TheaterFragment : BaseFragment<FragmentTheaterBinding, TheaterViewModel>()
         // Plays the loading animation while the view model reports loading
         (viewModel as TheaterViewModel).isLoading.observe(
             this,
-            FeedbackObserverAdapter({ isLoad: Boolean ->
+            Observer { isLoad: Boolean ->
                 
                 if (isLoad) {
                     (this@TheaterFragment.binding as FragmentTheaterBinding).gifView.setImageDrawable(
@@ -75,23 +73,23 @@ class TheaterFragment : BaseFragment<FragmentTheaterBinding, TheaterViewModel>()
                     // Setting the drawable before start makes the view show the running animation;
                     // when loading ends the animation only stops and the drawable stays set.
                     this@TheaterFragment.gifDrawableLazy.start()
-                    return@FeedbackObserverAdapter
+                    return@Observer
                 }
                 
                 this@TheaterFragment.gifDrawableLazy.stop()
-            }, 3)
+            }
         )
 
 
         (viewModel as TheaterViewModel).selectedTab.observe(this,
-            CallbackObserver({
+            Observer {
                 val viewModel = viewModel as TheaterViewModel
                 // A selected tab of -1 means no tab is chosen, so no request is made; a null value
                 // also stops here.
-                var tabValue: Int? = viewModel.selectedTab.value?.takeUnless { it == -1 } ?: return@CallbackObserver
+                var tabValue: Int? = viewModel.selectedTab.value?.takeUnless { it == -1 } ?: return@Observer
                 // The selected tab is used as an index into the category list, so it must stay
                 // within that list's bounds or get throws.
-                val category = viewModel.categories.value?.get(tabValue ?: return@CallbackObserver)
+                val category = viewModel.categories.value?.get(tabValue ?: return@Observer)
                 if (category != null) {
                     // Asks for page 1 with 50 items of the chosen category; the callback gets the
                     // page number with the results.
@@ -102,19 +100,19 @@ class TheaterFragment : BaseFragment<FragmentTheaterBinding, TheaterViewModel>()
                         TheaterFilterCallback(viewModel, 1)
                     )
                 }
-            }, 5)
+            }
         )
         (viewModel as TheaterViewModel).categories.observe(
             this,
-            CallbackObserver({ list: List<String?>? ->
+            Observer { list: List<String?>? ->
                 AdapterBinder.bindItems<String?>(categoryAdapter, list)
-            }, 2)
+            }
         )
         (viewModel as TheaterViewModel).dramas.observe(
             this,
-            VipObserverAdapter(5, { list: List<DJXDrama?>? ->
+            Observer { list: List<DJXDrama?>? ->
                 AdapterBinder.bindItems<DJXDrama?>(dramaAdapter, list)
-            })
+            }
         )
     }
 
