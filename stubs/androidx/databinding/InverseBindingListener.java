@@ -1,6 +1,0 @@
-// Stand-in for androidx.databinding.InverseBindingListener: told when a two-way bound view attribute changes.
-package androidx.databinding;
-
-public interface InverseBindingListener {
-    void onChange();
-}
