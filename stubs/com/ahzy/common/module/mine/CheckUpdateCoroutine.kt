@@ -4,10 +4,8 @@ package com.ahzy.common.module.mine
 
 import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
 
-@Suppress("UNUSED_PARAMETER")
-class CheckUpdateCoroutine(private val fragment: AhzyMineFragment, continuation: Continuation<*>?) :
+class CheckUpdateCoroutine(private val fragment: AhzyMineFragment) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if ((fragment.ahzyViewModel() as AhzyMineViewModel).hasNewVersion.value == true) {

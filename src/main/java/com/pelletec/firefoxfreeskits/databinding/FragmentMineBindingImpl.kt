@@ -3,6 +3,7 @@ package com.pelletec.firefoxfreeskits.databinding
 import bindingadapter.ViewBindingAdapters
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -20,7 +21,6 @@ import com.ahzy.base.util.NavigationHelper
 import com.ahzy.common.AppEnvironment
 import com.ahzy.common.IAhzyParamsProvider
 import com.ahzy.common.data.bean.User
-import com.ahzy.common.module.mine.AhzyMineFragment
 import com.ahzy.common.module.mine.AhzyMineViewModel
 import com.ahzy.common.module.mine.CheckUpdateCoroutine
 import com.ahzy.common.module.mine.feedback.FeedbackFragment
@@ -38,7 +38,6 @@ import com.pelletec.firefoxfreeskits.ui.fragment.VipFragment
 import com.pelletec.firefoxfreeskits.viewmodel.MineViewModel
 import com.hjq.shape.view.ShapeTextView
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import util.ToastUtils
 
@@ -488,10 +487,9 @@ class FragmentMineBindingImpl private constructor(
         }
 
         override fun invoke() {
-            val value = this.value
-            val r = value!!
+            val fragment = value!!
             // Opens the follow list with mode 1.
-            FollowActivity.start(r.requireActivity(),
+            FollowActivity.start(fragment.requireActivity(),
                 1)
         }
     }
@@ -504,9 +502,8 @@ class FragmentMineBindingImpl private constructor(
         }
 
         override fun invoke() {
-            val value = this.value
-            val r = value!!
-            NavigationHelper.navigateTo(NavigationHelper(r), VipFragment::class.java)
+            val fragment = value!!
+            NavigationHelper.navigateTo(NavigationHelper(fragment), VipFragment::class.java)
         }
     }
 
@@ -520,7 +517,7 @@ class FragmentMineBindingImpl private constructor(
         override fun invoke() {
             // The fragment is only checked for null here. The launch itself uses the application
             // context from TeenagerModeConfig.
-            val r = value!!
+            val fragment = value!!
             if (CommonUtils.canOpenTeenagerMode()) {
                 // When teenager mode is already on, the activity opens with mode 2; otherwise,
                 // including when the value is null, it opens with mode 1.
@@ -542,16 +539,13 @@ class FragmentMineBindingImpl private constructor(
         }
 
         override fun onClick(arg0: View) {
-            val vALUE = this.value
-            val r = vALUE!!
+            val fragment = value!!
             // The dialog coroutine runs only when the shared mine view model reports a newer
-            // version. Otherwise a toast is shown. The cast assumes MineFragment is an
-            // AhzyMineFragment.
-            if ((r.ahzyViewModel() as AhzyMineViewModel).hasNewVersion.value == true) {
-                r.launch(block = CheckUpdateCoroutine(r as AhzyMineFragment, null)
-                        as (suspend CoroutineScope.() -> Unit))
+            // version. Otherwise a toast is shown.
+            if ((fragment.ahzyViewModel() as AhzyMineViewModel).hasNewVersion.value == true) {
+                fragment.launch(block = CheckUpdateCoroutine(fragment))
             } else {
-                ToastUtils.showToast(r, "当前已是最新版本")
+                ToastUtils.showToast(fragment, "当前已是最新版本")
             }
         }
     }
@@ -564,9 +558,8 @@ class FragmentMineBindingImpl private constructor(
         }
 
         override fun onClick(arg0: View) {
-            val vALUE = this.value
-            val r = vALUE!!
-            NavigationHelper.navigateTo(NavigationHelper(r), PrivacyListFragment::class.java)
+            val fragment = value!!
+            NavigationHelper.navigateTo(NavigationHelper(fragment), PrivacyListFragment::class.java)
         }
     }
 
@@ -578,9 +571,8 @@ class FragmentMineBindingImpl private constructor(
         }
 
         override fun onClick(arg0: View) {
-            val vALUE = this.value
-            val r = vALUE!!
-            NavigationHelper.navigateTo(NavigationHelper(r), FeedbackFragment::class.java)
+            val fragment = value!!
+            NavigationHelper.navigateTo(NavigationHelper(fragment), FeedbackFragment::class.java)
         }
     }
 
@@ -592,50 +584,49 @@ class FragmentMineBindingImpl private constructor(
         }
 
         override fun onClick(arg0: View) {
-            val vALUE = this.value
-            val r = vALUE!!
-            val value = (r.ahzyViewModel() as AhzyMineViewModel)
+            val fragment = value!!
+            val value = (fragment.ahzyViewModel() as AhzyMineViewModel)
                 .email.value
             // A configured email must match the pattern, or the click throws
             // IllegalArgumentException. This happens before the environment check, so it applies
             // in the "test" environment too. A null or empty email skips the check.
             if (!value.isNullOrEmpty()) {
 
-                var emailValue = false
-                val email = (r.ahzyViewModel() as AhzyMineViewModel)
+                var emailValid = false
+                val email = (fragment.ahzyViewModel() as AhzyMineViewModel)
                     .email.value
                 if (!email.isNullOrEmpty()) {
                     try {
-                        // Exceptions from the regex are swallowed. emailValue then stays false,
+                        // Exceptions from the regex are swallowed. emailValid then stays false,
                         // which leads to the throw below.
                         val matcher = java.util.regex.Pattern
                             .compile("^[A-Za-z0-9]+([._\\-]*[a-z0-9])*@([a-z0-9]+[-a-z0-9]*[a-z0-9]+.){1,63}[a-z0-9]+\$", java.util.regex.Pattern.CASE_INSENSITIVE)
                             .matcher(email)
-                        emailValue = matcher.matches()
+                        emailValid = matcher.matches()
                     } catch (error: Exception) {
                     }
                 }
-                if (!emailValue) throw IllegalArgumentException("邮箱地址配置有误")
+                if (!emailValid) throw IllegalArgumentException("邮箱地址配置有误")
             }
-            val app = r.requireActivity().application as IAhzyParamsProvider
+            val app = fragment.requireActivity().application as IAhzyParamsProvider
             app.isDebug()
-            val application = r.requireActivity().application
+            val application = fragment.requireActivity().application
             // The "test" channel opens the HTTP log; otherwise the contact address is copied
             if (AppEnvironment.environmentName(application) == "test") {
-                NavigationHelper(r).startActivity(HttpLogActivity::class.java, null)
+                NavigationHelper(fragment).startActivity(HttpLogActivity::class.java, null)
             } else {
-                val value = (r.ahzyViewModel() as AhzyMineViewModel)
+                val value = (fragment.ahzyViewModel() as AhzyMineViewModel)
                     .email.value
                 // A null email copies nothing and shows no "copied" toast.
                 if (value != null) {
 
                     val clipboard =
-                        r.requireContext().getSystemService(("clipboard")) as ClipboardManager
+                        fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     // The label "code" is only the clip description. The copied text is the email
                     // address.
                     val clip = ClipData.newPlainText("code", value)
                     clipboard.setPrimaryClip(clip)
-                    ToastUtils.showToast(r, "已复制邮箱地址")
+                    ToastUtils.showToast(fragment, "已复制邮箱地址")
                 }
             }
         }
