@@ -2,12 +2,11 @@ package com.pelletec.firefoxfreeskits.ui.activity
 
 import app.drama.callback.ClearHistoryCallback
 import com.bytedance.sdk.djx.DJXSdk
-import com.pelletec.firefoxfreeskits.viewmodel.DramaHistoryViewModel
 
 class ClearDramaHistoryAction(private val fragment : DramaHistoryFragment):()->Unit{
     override fun invoke() {
         // The callback receives the fragment's view model so it can refresh the list after
         // clearing.
-        DJXSdk.service().clearDramaHistory(ClearHistoryCallback(fragment.mViewModel as DramaHistoryViewModel))
+        DJXSdk.service().clearDramaHistory(ClearHistoryCallback(fragment.mViewModel))
     }
 }

@@ -44,8 +44,8 @@ class DramaDetailActivity : BaseActivity<ActivityDramaDetailBinding, DramaDetail
     var rewarded = false
 
     /** Custom draw ad shown by the player at detailDrawAdPositions. */
-    inner class DetailAdDrawView(arg: DramaDetailActivity) : IDJXCustomView {
-        private val adView = TextView(arg).apply { text = "广告" }
+    inner class DetailAdDrawView(activity: DramaDetailActivity) : IDJXCustomView {
+        private val adView = TextView(activity).apply { text = "广告" }
         override fun getView(): View = adView
     }
 

@@ -49,8 +49,8 @@ class FollowActivity : BaseActivity<ActivityFollowBinding, FollowViewModel>() {
     }
 
     override fun initArgs() {
-        (binding as ActivityFollowBinding).setOnClickListener(this)
-        (binding as ActivityFollowBinding).viewModel = mViewModel as FollowViewModel
+        binding.setOnClickListener(this)
+        binding.viewModel = mViewModel
     }
 
     override fun initView() {
@@ -58,23 +58,23 @@ class FollowActivity : BaseActivity<ActivityFollowBinding, FollowViewModel>() {
     }
 
     override fun initListeners() {
-        (mViewBinding as ActivityFollowBinding).vpFollow.isUserInputEnabled = false // 禁止左右滑动
+        mViewBinding.vpFollow.isUserInputEnabled = false // 禁止左右滑动
         // Order fixes page indexes: 0 is myFollowFragment, 1 is dramaHistoryFragment, matching the
         // "selectPage" values.
         val fragments = listOf<BaseFragment<*, *>>(
             myFollowFragment,
             dramaHistoryFragment
         )
-        (mViewBinding as ActivityFollowBinding).vpFollow.adapter = MainPageAdapter(this, fragments)
+        mViewBinding.vpFollow.adapter = MainPageAdapter(this, fragments)
     }
     override fun loadData() {
-        (mViewBinding as ActivityFollowBinding).vpFollow.registerOnPageChangeCallback(object :
+        mViewBinding.vpFollow.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             // Keeps tabIndex in step with the pager, so the view model always reflects the shown
             // page.
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                (mViewModel as FollowViewModel).tabIndex.value = position
+                mViewModel.tabIndex.value = position
             }
         })
     }
@@ -84,8 +84,8 @@ class FollowActivity : BaseActivity<ActivityFollowBinding, FollowViewModel>() {
      * already page 0.
      */
     override fun initObservers() {
-        (binding as ActivityFollowBinding).vpFollow.setCurrentItem(pageIndex)
-        (mViewModel as FollowViewModel).tabIndex.value = pageIndex
+        binding.vpFollow.setCurrentItem(pageIndex)
+        mViewModel.tabIndex.value = pageIndex
     }
 
     /** A reused screen (SINGLE_TOP) shows the page that the new intent asks for. */

@@ -57,10 +57,10 @@ class LeadActivity : BaseActivity<ActivityLeadBinding, LeadViewModel>() {
      */
     private val leadImages by lazy {
         val imageList = mutableListOf<ImageView>()
-        val imageViews = listOf(
+        val imageIds = listOf(
            2131166032, 2131166033
         )
-        imageViews.forEach {
+        imageIds.forEach {
             val imageView = ImageView(this)
             imageView.setImageResource(it)
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -73,8 +73,8 @@ class LeadActivity : BaseActivity<ActivityLeadBinding, LeadViewModel>() {
     }
 
     override fun initArgs() {
-        (binding as ActivityLeadBinding).setOnClickListener(this)
-        (binding as ActivityLeadBinding).viewModel = mViewModel as LeadViewModel
+        binding.setOnClickListener(this)
+        binding.viewModel = mViewModel
     }
 
     override fun initView() {
@@ -83,10 +83,10 @@ class LeadActivity : BaseActivity<ActivityLeadBinding, LeadViewModel>() {
 
     override fun initListeners() {
         leadPagerAdapter = LeadPagerAdapter(leadImages)
-        (binding as ActivityLeadBinding).vpLead.adapter = leadPagerAdapter
+        binding.vpLead.adapter = leadPagerAdapter
     }
     override fun loadData() {
-        (mViewBinding as ActivityLeadBinding).vpLead.addOnPageChangeListener(object : androidx.viewpager.widget.ViewPager.OnPageChangeListener {
+        mViewBinding.vpLead.addOnPageChangeListener(object : androidx.viewpager.widget.ViewPager.OnPageChangeListener {
 
             override fun onPageScrolled(
                 position: Int,
@@ -99,13 +99,13 @@ class LeadActivity : BaseActivity<ActivityLeadBinding, LeadViewModel>() {
             override fun onPageSelected(position: Int) {
                 // 页面切换完成后调用
                 if (position == initialPage) {
-                    (binding as ActivityLeadBinding).ivTitle.setImageResource(R.drawable.ic_title_lead)
-                    (binding as ActivityLeadBinding).ivDesc.setImageResource(R.drawable.ic_desc_lead)
-                    (mViewBinding as ActivityLeadBinding).btNext.text = "下一步"
+                    binding.ivTitle.setImageResource(R.drawable.ic_title_lead)
+                    binding.ivDesc.setImageResource(R.drawable.ic_desc_lead)
+                    mViewBinding.btNext.text = "下一步"
                 } else {
-                    (binding as ActivityLeadBinding).ivTitle.setImageResource(R.drawable.ic_title2_lead)
-                    (binding as ActivityLeadBinding).ivDesc.setImageResource(R.drawable.ic_desc2_lead)
-                    (mViewBinding as ActivityLeadBinding).btNext.text = "开始体验"
+                    binding.ivTitle.setImageResource(R.drawable.ic_title2_lead)
+                    binding.ivDesc.setImageResource(R.drawable.ic_desc2_lead)
+                    mViewBinding.btNext.text = "开始体验"
                 }
             }
 

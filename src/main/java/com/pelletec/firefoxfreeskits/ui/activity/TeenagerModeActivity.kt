@@ -1,6 +1,7 @@
 package com.pelletec.firefoxfreeskits.ui.activity
 
 import android.app.Application
+import android.content.Intent
 import tools.SpUtils
 import util.ToastUtils
 import com.ahzy.base.arch.BaseViewModel
@@ -15,35 +16,33 @@ import com.pelletec.firefoxfreeskits.viewmodel.TeenagerModeViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TeenagerModeActivity : BaseActivity<ActivityTeenagerModeBinding, TeenagerModeViewModel>() {
-    private val viewModelLazy2 = viewModel<TeenagerModeViewModel>()
+    private val teenagerModeViewModelLazy = viewModel<TeenagerModeViewModel>()
     /**
      * Falls back to 3 when the launcher passed no extra. passwordStep 1 turns teenager mode on, 2
      * turns it off, and any other value stores the password without changing the mode.
      */
-    private val teenagerModeLazy = lazy {
-        intent.getIntExtra(TeenagerModeLauncher.KEY_1, 3)
+    private val passwordStepLazy = lazy {
+        intent.getIntExtra(TeenagerModeLauncher.KEY_TEENAGER_MODE, 3)
     }
 
     override fun createViewModel(): BaseViewModel {
-        return viewModelLazy2.value
+        return teenagerModeViewModelLazy.value
     }
 
     override fun initArgs() {
-        (mBinding as ActivityTeenagerModeBinding).setOnClickListener(this)
-        (mBinding as ActivityTeenagerModeBinding).setViewModel(mViewModel as TeenagerModeViewModel)
-        (mViewModel as TeenagerModeViewModel).passwordStep = teenagerModeLazy.value
+        mBinding.setOnClickListener(this)
+        mBinding.setViewModel(mViewModel)
+        mViewModel.passwordStep = passwordStepLazy.value
     }
 
     override fun initView() {
-        (mViewModel as TeenagerModeViewModel).verifyResult.observe(this, Observer {
-            val result = it as Boolean
-            if (result) {
-                (mBinding as ActivityTeenagerModeBinding).pvPwd.clearPassword()
+        mViewModel.verifyResult.observe(this, Observer {
+            if (it) {
+                mBinding.pvPwd.clearPassword()
             }
         })
-        (mViewModel as TeenagerModeViewModel).modeEnabled.observe(this, Observer {
-            val result = it as Boolean
-            if (result) {
+        mViewModel.modeEnabled.observe(this, Observer {
+            if (it) {
                 finish()
             } else {
                 ToastUtils.show(this, "输入错误")
@@ -66,10 +65,9 @@ class TeenagerModeActivity : BaseActivity<ActivityTeenagerModeBinding, TeenagerM
     }
 
     override fun loadData() {
-        (mBinding as ActivityTeenagerModeBinding).pvPwd.setPasswordListener(object : PasswordView.PasswordListener {
+        mBinding.pvPwd.setPasswordListener(object : PasswordView.PasswordListener {
             override fun passwordChange(password: String?) {}
             override fun passwordComplete(password: String) {
-                val viewModel = mViewModel as TeenagerModeViewModel
                 // Two-pass entry: an empty viewModel.password means this is the first entry, so it
                 // is kept and the user is asked to repeat it.
                 if (viewModel.password.isEmpty()) {
@@ -113,14 +111,14 @@ class TeenagerModeActivity : BaseActivity<ActivityTeenagerModeBinding, TeenagerM
     }
 
     /**
-     * The flags value is passed through as given. The step is read back by teenagerModeLazy.
+     * The step is read back by passwordStepLazy.
      */
     object TeenagerModeLauncher{
-    internal const val KEY_1="teenagerMode"
+    internal const val KEY_TEENAGER_MODE="teenagerMode"
         fun start(context : Application, teenagerMode :Int){
             NavigationHelper(context).apply {
-                flags=0x34000000
-                putExtra(KEY_1,teenagerMode)
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                putExtra(KEY_TEENAGER_MODE,teenagerMode)
             }.startActivity(TeenagerModeActivity::class.java, null)
         }
         }

@@ -6,12 +6,12 @@ import com.pelletec.firefoxfreeskits.data.entity.FollowDrama
 import com.pelletec.firefoxfreeskits.databinding.ItemFollowDramaBinding
 
 /**
- * Followed dramas; flag is the list's select mode, which shows each item's check box.
+ * Followed dramas; selectMode is the list's select mode, which shows each item's check box.
  */
-class FollowDramaAdapter(private val flag: MutableLiveData<Boolean>) :
+class FollowDramaAdapter(private val selectMode: MutableLiveData<Boolean>) :
     BaseBindingAdapter<FollowDrama, ItemFollowDramaBinding>(R.layout.item_follow_drama) {
     override fun bind(binding: ItemFollowDramaBinding, item: FollowDrama, position: Int) {
-        binding.selectModel = flag
+        binding.selectModel = selectMode
         binding.item = item
     }
 }

@@ -65,10 +65,8 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMFr
         val root = super.f(inflater, container)
 
         //1、给viewmodel和binding赋值
-        val v = n()
-        viewModel = v as VM
-        val b = e()
-        binding = b as VB
+        viewModel = n() as VM
+        binding = e() as VB
         return root
     }
 

@@ -25,8 +25,8 @@ class MyFollowFragment : BaseFragment<FragmentMyFollowBinding, MyFollowViewModel
         const val DEFAULT_INDEX = 0
     }
 
-    private val viewModel2 by viewModel<MyFollowViewModel>()
-    override fun createViewModel(): BaseViewModel = viewModel2
+    private val myFollowViewModel by viewModel<MyFollowViewModel>()
+    override fun createViewModel(): BaseViewModel = myFollowViewModel
 
     /**
      * The adapter shares the view model's selectMode flag so items can show their selection state.

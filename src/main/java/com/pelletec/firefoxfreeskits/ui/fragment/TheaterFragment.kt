@@ -25,12 +25,12 @@ class TheaterFragment : BaseFragment<FragmentTheaterBinding, TheaterViewModel>()
         const val DEFAULT_INDEX = 0
     }
 
-    private val viewModelLazy by viewModel<TheaterViewModel>()
+    private val theaterViewModel by viewModel<TheaterViewModel>()
     /**
      * The category adapter shares the selectedTab live data, so a tap on a category and the
      * highlighted item read the same value.
      */
-    private val categoryAdapter by lazy { DramaCategoryAdapter((viewModel as TheaterViewModel).selectedTab) }
+    private val categoryAdapter by lazy { DramaCategoryAdapter(viewModel.selectedTab) }
     private val dramaAdapter by lazy(DramaAdapterFactory)
     /**
      * Created on first use because the resources need an attached context, then reused on every
@@ -52,7 +52,7 @@ class TheaterFragment : BaseFragment<FragmentTheaterBinding, TheaterViewModel>()
         }
     }
     override fun createViewModel(): BaseViewModel {
-        return viewModelLazy
+        return theaterViewModel
     }
 
     override fun initViews() {
@@ -62,12 +62,12 @@ class TheaterFragment : BaseFragment<FragmentTheaterBinding, TheaterViewModel>()
             FragmentCallbackAdapter(this, 4)
         )
         // Plays the loading animation while the view model reports loading
-        (viewModel as TheaterViewModel).isLoading.observe(
+        viewModel.isLoading.observe(
             this,
             Observer { isLoad: Boolean ->
                 
                 if (isLoad) {
-                    (this@TheaterFragment.binding as FragmentTheaterBinding).gifView.setImageDrawable(
+                    this@TheaterFragment.binding.gifView.setImageDrawable(
                         this@TheaterFragment.gifDrawableLazy
                     )
                     // Setting the drawable before start makes the view show the running animation;
@@ -81,9 +81,8 @@ class TheaterFragment : BaseFragment<FragmentTheaterBinding, TheaterViewModel>()
         )
 
 
-        (viewModel as TheaterViewModel).selectedTab.observe(this,
+        viewModel.selectedTab.observe(this,
             Observer {
-                val viewModel = viewModel as TheaterViewModel
                 // A selected tab of -1 means no tab is chosen, so no request is made; a null value
                 // also stops here.
                 var tabValue: Int? = viewModel.selectedTab.value?.takeUnless { it == -1 } ?: return@Observer
@@ -102,13 +101,13 @@ class TheaterFragment : BaseFragment<FragmentTheaterBinding, TheaterViewModel>()
                 }
             }
         )
-        (viewModel as TheaterViewModel).categories.observe(
+        viewModel.categories.observe(
             this,
             Observer { list: List<String?>? ->
                 AdapterBinder.bindItems<String?>(categoryAdapter, list)
             }
         )
-        (viewModel as TheaterViewModel).dramas.observe(
+        viewModel.dramas.observe(
             this,
             Observer { list: List<DJXDrama?>? ->
                 AdapterBinder.bindItems<DJXDrama?>(dramaAdapter, list)
@@ -120,8 +119,8 @@ class TheaterFragment : BaseFragment<FragmentTheaterBinding, TheaterViewModel>()
     }
 
     override fun initListeners() {
-        (this.binding as FragmentTheaterBinding).rvCategory.setAdapter(categoryAdapter)
-        (this.binding as FragmentTheaterBinding).rvDrama.setAdapter(dramaAdapter)
+        this.binding.rvCategory.setAdapter(categoryAdapter)
+        this.binding.rvDrama.setAdapter(dramaAdapter)
     }
 
     override fun initData() {
@@ -130,14 +129,14 @@ class TheaterFragment : BaseFragment<FragmentTheaterBinding, TheaterViewModel>()
         AdapterBinder.setOnItemClickListener(
             categoryAdapter,
             { i: Int ->
-                (viewModel as TheaterViewModel).selectedTab.value = i
+                viewModel.selectedTab.value = i
             })
         AdapterBinder.setOnItemClickListener(dramaAdapter, { i: Int ->
-            (viewModel as TheaterViewModel).showLast.value = false
+            viewModel.showLast.value = false
             // The clicked position indexes the current drama list, so the list must not change
             // between binding and click.
             val dramas: List<DJXDrama>? =
-                (viewModel as TheaterViewModel).dramas.value
+                viewModel.dramas.value
             if (dramas != null) {
                 // The detail page reads its drama and entry source from static fields, so both are
                 // set before launch.
@@ -151,8 +150,8 @@ class TheaterFragment : BaseFragment<FragmentTheaterBinding, TheaterViewModel>()
     }
 
     override fun initArgs() {
-        (binding as FragmentTheaterBinding).setOnClickListener(this)
-        (binding as FragmentTheaterBinding).setViewModel(viewModel as TheaterViewModel)
+        binding.setOnClickListener(this)
+        binding.setViewModel(viewModel)
     }
 
     private object DramaAdapterFactory : () -> DramaAdapter {
