@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.pelletec.firefoxfreeskits.BR;
 import com.pelletec.firefoxfreeskits.R;
 
 public class ActivityDramaDetailBindingImpl extends ActivityDramaDetailBinding {
@@ -65,10 +66,10 @@ public class ActivityDramaDetailBindingImpl extends ActivityDramaDetailBinding {
         boolean variableSet = true;
         // Variable ids 10 and 19 map to the click listener and the view model. Any other id
         // returns false, so callers can tell it was ignored.
-        if (10 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((com.pelletec.firefoxfreeskits.ui.activity.DramaDetailActivity) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.pelletec.firefoxfreeskits.viewmodel.DramaDetailViewModel) variable);
         }
         else {

@@ -74,10 +74,10 @@ public class ActivityDramaHistoryBindingImpl extends ActivityDramaHistoryBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((com.pelletec.firefoxfreeskits.ui.activity.DramaHistoryFragment) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.pelletec.firefoxfreeskits.viewmodel.DramaHistoryViewModel) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ActivityDramaHistoryBindingImpl extends ActivityDramaHistoryBinding
             // 0x4 marks the view model as replaced, so the next pass re-reads historyList from it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import bindingadapter.ViewBindingAdapters
 import com.bytedance.sdk.djx.model.DJXDrama
+import com.pelletec.firefoxfreeskits.BR
 import com.pelletec.firefoxfreeskits.data.constant.AdConstants
 import com.pelletec.firefoxfreeskits.ui.activity.DramaSearchActivity
 import com.pelletec.firefoxfreeskits.util.KeyboardHideTask
@@ -168,7 +169,7 @@ class ActivityDramaSearchBindingImpl : ActivityDramaSearchBinding {
         // Only fieldId 0 (the whole LiveData value changed) marks the field dirty; other ids are
         // ignored.
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
                 }
@@ -183,7 +184,7 @@ class ActivityDramaSearchBindingImpl : ActivityDramaSearchBinding {
         fieldId: Int
     ): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x2L
                 }
@@ -195,7 +196,7 @@ class ActivityDramaSearchBindingImpl : ActivityDramaSearchBinding {
 
     private fun onChangeViewModelKeyWord(ViewModelKeyWord: MutableLiveData<String?>?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x4L
                 }
@@ -210,7 +211,7 @@ class ActivityDramaSearchBindingImpl : ActivityDramaSearchBinding {
         fieldId: Int
     ): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x8L
                 }
@@ -228,7 +229,7 @@ class ActivityDramaSearchBindingImpl : ActivityDramaSearchBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(10)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 
@@ -237,7 +238,7 @@ class ActivityDramaSearchBindingImpl : ActivityDramaSearchBinding {
      * rejected with false.
      */
     override fun setVariable(variableId: Int, @Nullable variable: Any?): Boolean {
-        if (10 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener(variable as DramaSearchActivity?)
         } else {
             if (19 != variableId) {
@@ -257,7 +258,7 @@ class ActivityDramaSearchBindingImpl : ActivityDramaSearchBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
-        notifyPropertyChanged(19)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

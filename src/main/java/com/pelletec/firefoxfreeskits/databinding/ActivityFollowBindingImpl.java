@@ -156,10 +156,10 @@ public class ActivityFollowBindingImpl extends ActivityFollowBinding implements 
         boolean variableSet = true;
         // Ids 10 and 19 match the notifyPropertyChanged ids in the setters; any other id is
         // reported unhandled by returning false.
-        if (10 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((FollowActivity) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((FollowViewModel) variable);
         }
         else {
@@ -175,7 +175,7 @@ public class ActivityFollowBindingImpl extends ActivityFollowBinding implements 
             // Marks only the click handler blocks (mask 0x14) as dirty.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
@@ -186,7 +186,7 @@ public class ActivityFollowBindingImpl extends ActivityFollowBinding implements 
             // depends on them (0x19, 0x1a, 0x1b).
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -419,7 +419,7 @@ public class ActivityFollowBindingImpl extends ActivityFollowBinding implements 
 
         @Override
         public Unit invoke() {
-            DramaHistoryFragment fragment = (DramaHistoryFragment) this.value.dramaHistoryFragmentLazy.getValue();
+            DramaHistoryFragment fragment = this.value.dramaHistoryFragmentLazy.getValue();
             MessageDialog dialog = new MessageDialog();
             dialog.promptSetter = ClearRecordPromptSetter.INSTANCE;
             dialog.confirmAction = new ClearDramaHistoryAction(fragment);
@@ -442,7 +442,7 @@ public class ActivityFollowBindingImpl extends ActivityFollowBinding implements 
 
         @Override
         public Unit invoke() {
-            MyFollowFragment fragment = (MyFollowFragment) this.value.myFollowFragmentLazy.getValue();
+            MyFollowFragment fragment = this.value.myFollowFragmentLazy.getValue();
             MessageDialog dialog = new MessageDialog();
             dialog.promptSetter = UnfollowDialogText.INSTANCE;
             dialog.confirmAction = new UnfollowConfirm(fragment);
@@ -469,7 +469,7 @@ public class ActivityFollowBindingImpl extends ActivityFollowBinding implements 
             MutableLiveData<Boolean> selectMode = ((MyFollowViewModel) ((MyFollowFragment) activity.myFollowFragmentLazy.getValue()).getViewModel()).selectMode;
             Boolean selected = Boolean.FALSE;
             selectMode.setValue(selected);
-            ((FollowViewModel) activity.getViewModel()).selectMode.setValue(selected);
+            activity.getViewModel().selectMode.setValue(selected);
             return null;
         }
     }
@@ -510,7 +510,7 @@ public class ActivityFollowBindingImpl extends ActivityFollowBinding implements 
             MutableLiveData<Boolean> selectMode = ((MyFollowViewModel) ((MyFollowFragment) activity.myFollowFragmentLazy.getValue()).getViewModel()).selectMode;
             Boolean selected = Boolean.TRUE;
             selectMode.setValue(selected);
-            ((FollowViewModel) activity.getViewModel()).selectMode.setValue(selected);
+            activity.getViewModel().selectMode.setValue(selected);
             return null;
         }
     }

@@ -83,14 +83,14 @@ public abstract class ActivityLeadBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id must match the one used in bind, or the returned binding will not be an
     // ActivityLeadBinding.
-    return (ActivityLeadBinding)ViewDataBinding.<ActivityLeadBinding>inflateInternal(inflater, 2131427361, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityLeadBinding>inflateInternal(inflater, 2131427361, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityLeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityLeadBinding)ViewDataBinding.<ActivityLeadBinding>inflateInternal(inflater, 2131427361, null, false, component);
+    return ViewDataBinding.<ActivityLeadBinding>inflateInternal(inflater, 2131427361, null, false, component);
   }
 
   /**

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
 import com.hjq.shape.view.ShapeButton
+import com.pelletec.firefoxfreeskits.BR
 import com.pelletec.firefoxfreeskits.R
 import com.pelletec.firefoxfreeskits.ui.activity.LeadActivity
 import com.pelletec.firefoxfreeskits.viewmodel.LeadViewModel
@@ -36,8 +37,8 @@ class ActivityLeadBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            10 -> setOnClickListener(variable as LeadActivity?)
-            19 -> setViewModel(variable as LeadViewModel?)
+            BR.onClickListener -> setOnClickListener(variable as LeadActivity?)
+            BR.viewModel -> setViewModel(variable as LeadViewModel?)
             else -> return false
         }
         return true

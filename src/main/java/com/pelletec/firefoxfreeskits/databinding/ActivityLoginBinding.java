@@ -75,14 +75,14 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Same layout id as in bind; with attachToRoot false the root is only used for layout params.
-    return (ActivityLoginBinding)ViewDataBinding.<ActivityLoginBinding>inflateInternal(inflater, 2131427362, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityLoginBinding>inflateInternal(inflater, 2131427362, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityLoginBinding)ViewDataBinding.<ActivityLoginBinding>inflateInternal(inflater, 2131427362, null, false, component);
+    return ViewDataBinding.<ActivityLoginBinding>inflateInternal(inflater, 2131427362, null, false, component);
   }
 
   /**

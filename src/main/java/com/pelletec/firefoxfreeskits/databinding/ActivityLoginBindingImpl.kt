@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.ahzy.common.module.wechatlogin.WeChatLoginViewModel
+import com.pelletec.firefoxfreeskits.BR
 import com.pelletec.firefoxfreeskits.R
 import com.pelletec.firefoxfreeskits.ui.activity.LoginActivity
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
@@ -35,8 +36,8 @@ class ActivityLoginBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            10 -> setOnClickListener(variable as LoginActivity?)
-            19 -> setViewModel(variable as WeChatLoginViewModel?)
+            BR.onClickListener -> setOnClickListener(variable as LoginActivity?)
+            BR.viewModel -> setViewModel(variable as WeChatLoginViewModel?)
             else -> return false
         }
         return true

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager2.widget.ViewPager2
+import com.pelletec.firefoxfreeskits.BR
 import com.pelletec.firefoxfreeskits.R
 import com.pelletec.firefoxfreeskits.ui.activity.MainActivity
 import com.pelletec.firefoxfreeskits.viewmodel.MainViewModel
@@ -33,8 +34,8 @@ class ActivityMainBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            10 -> setOnClickListener(variable as MainActivity?)
-            19 -> setViewModel(variable as MainViewModel?)
+            BR.onClickListener -> setOnClickListener(variable as MainActivity?)
+            BR.viewModel -> setViewModel(variable as MainViewModel?)
             else -> return false
         }
         return true

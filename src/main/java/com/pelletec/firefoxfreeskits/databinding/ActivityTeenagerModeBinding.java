@@ -39,7 +39,7 @@ public abstract class ActivityTeenagerModeBinding extends ViewDataBinding {
   @NonNull
   public static ActivityTeenagerModeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (ActivityTeenagerModeBinding)ViewDataBinding.<ActivityTeenagerModeBinding>inflateInternal(inflater, 2131427366, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ActivityTeenagerModeBinding>inflateInternal(inflater, 2131427366, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

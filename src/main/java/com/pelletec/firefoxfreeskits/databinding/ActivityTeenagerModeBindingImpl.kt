@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.pelletec.firefoxfreeskits.BR
 import com.pelletec.firefoxfreeskits.R
 import com.pelletec.firefoxfreeskits.ui.activity.TeenagerModeActivity
 import com.pelletec.firefoxfreeskits.ui.view.PasswordView
@@ -36,8 +37,8 @@ class ActivityTeenagerModeBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            10 -> setOnClickListener(variable as TeenagerModeActivity?)
-            19 -> setViewModel(variable as TeenagerModeViewModel?)
+            BR.onClickListener -> setOnClickListener(variable as TeenagerModeActivity?)
+            BR.viewModel -> setViewModel(variable as TeenagerModeViewModel?)
             else -> return false
         }
         return true
@@ -49,7 +50,7 @@ class ActivityTeenagerModeBindingImpl private constructor(
 
     override fun setViewModel(ViewModel: TeenagerModeViewModel?) {
         mViewModel = ViewModel
-        notifyPropertyChanged(19)
+        notifyPropertyChanged(BR.viewModel)
         invalidateAll()
     }
 

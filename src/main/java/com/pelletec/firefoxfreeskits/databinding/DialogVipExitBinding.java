@@ -37,7 +37,7 @@ public abstract class DialogVipExitBinding extends ViewDataBinding {
   @NonNull
   public static DialogVipExitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (DialogVipExitBinding)ViewDataBinding.<DialogVipExitBinding>inflateInternal(inflater, 2131428015, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<DialogVipExitBinding>inflateInternal(inflater, 2131428015, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -76,7 +76,7 @@ class FragmentMyFollowBindingImpl private constructor(
     override fun setVariable(variableId: Int, variableValue: Any?): Boolean {
         // 10 and 19 are the BR ids for onClickListener and viewModel; any other id returns false
         // so the caller knows this layout does not use it.
-        if (10 == variableId) {
+        if (BR.onClickListener == variableId) {
             this.setOnClickListener(variableValue as MyFollowFragment?)
             return true
         } else if (19 != variableId) {
@@ -92,7 +92,7 @@ class FragmentMyFollowBindingImpl private constructor(
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 2L
         }
-        notifyPropertyChanged(10)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 
@@ -101,7 +101,7 @@ class FragmentMyFollowBindingImpl private constructor(
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 4L
         }
-        notifyPropertyChanged(19)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -1,5 +1,6 @@
 package com.pelletec.firefoxfreeskits.databinding
 
+import android.content.Intent
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -109,7 +110,7 @@ class FragmentTheaterBindingImpl private constructor(
     }
 
     override fun setVariable(variableId: Int, variableValue: Any?): Boolean {
-        if (10 == variableId) {
+        if (BR.onClickListener == variableId) {
             this.setOnClickListener(variableValue as TheaterFragment?)
             return true
         } else if (19 != variableId) {
@@ -125,7 +126,7 @@ class FragmentTheaterBindingImpl private constructor(
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 8L
         }
-        notifyPropertyChanged(10)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 
@@ -134,7 +135,7 @@ class FragmentTheaterBindingImpl private constructor(
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 16L
         }
-        notifyPropertyChanged(19)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -318,8 +319,7 @@ class FragmentTheaterBindingImpl private constructor(
                 // it must be set first.
                 DramaSearchActivity.dramaList = (fragment.getViewModel() as TheaterViewModel).pendingDramas
                 val navigation = NavigationHelper(fragment.requireActivity())
-                // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-                navigation.flags = 603979776
+                navigation.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 navigation.startActivity(DramaSearchActivity::class.java, null)
             }
         }

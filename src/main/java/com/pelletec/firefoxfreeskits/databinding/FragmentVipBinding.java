@@ -48,7 +48,7 @@ public abstract class FragmentVipBinding extends ViewDataBinding {
   @NonNull
   public static FragmentVipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (FragmentVipBinding)ViewDataBinding.<FragmentVipBinding>inflateInternal(inflater, 2131428086, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentVipBinding>inflateInternal(inflater, 2131428086, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -19,6 +19,7 @@ import com.ahzy.common.data.bean.GoodInfoWrap
 import com.ahzy.common.data.bean.PayChannel
 import com.ahzy.common.module.mine.vip.AhzyVipFragment
 import com.ahzy.common.module.mine.vip.AhzyVipViewModel
+import com.pelletec.firefoxfreeskits.BR
 import com.pelletec.firefoxfreeskits.R
 import com.pelletec.firefoxfreeskits.ui.fragment.VipFragment
 import com.pelletec.firefoxfreeskits.viewmodel.VipViewModel
@@ -84,7 +85,7 @@ open class FragmentVipBindingImpl private constructor(
      */
     private fun onChangeViewModelOPayChannel(ViewModel: MutableLiveData<PayChannel>, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
                 }
@@ -132,10 +133,10 @@ open class FragmentVipBindingImpl private constructor(
      */
     override fun setVariable(variableId: Int, variable: Any?) : Boolean  {
         var variableSet = true
-        if (10 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener(variable as VipFragment?)
         }
-        else if (19 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel(variable as VipViewModel?)
         }
         else {
@@ -149,7 +150,7 @@ open class FragmentVipBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(10)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
     override fun setViewModel(ViewModel: VipViewModel?) {
@@ -157,7 +158,7 @@ open class FragmentVipBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(19)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

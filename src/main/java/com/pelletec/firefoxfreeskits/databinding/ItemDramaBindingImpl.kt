@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import bindingadapter.ViewBindingAdapters
 import com.bytedance.sdk.djx.model.DJXDrama
+import com.pelletec.firefoxfreeskits.BR
 
 /**
  * Drama card: slot 1 cover, 2 title, 3 episode count.
@@ -39,7 +40,7 @@ class ItemDramaBindingImpl private constructor(
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (variableId != 3) return false
+        if (variableId != BR.item) return false
         setItem(variable as DJXDrama?)
         return true
     }

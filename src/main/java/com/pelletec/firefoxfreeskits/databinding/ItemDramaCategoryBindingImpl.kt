@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import bindingadapter.ViewBindingAdapters
+import com.pelletec.firefoxfreeskits.BR
 
 /**
  * Binds one category item. It has one observer slot, used for the shared selectIndex LiveData.
@@ -44,7 +45,7 @@ open class ItemDramaCategoryBindingImpl private constructor(
      */
     private fun onChangeSelectIndex(ViewModel: LiveData<Int>, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
                 }
@@ -78,13 +79,13 @@ open class ItemDramaCategoryBindingImpl private constructor(
      */
     override fun setVariable(variableId: Int, variable: Any?) : Boolean  {
         var variableSet = true
-        if (3 == variableId) {
+        if (BR.item == variableId) {
             setItem(variable as String?)
         }
-        else if (14 == variableId) {
+        else if (BR.selectIndex == variableId) {
             setSelectIndex(variable as LiveData<Int>?)
         }
-        else if (13 == variableId) {
+        else if (BR.position == variableId) {
             setPosition(variable as Int?)
         }
         else {
@@ -98,7 +99,7 @@ open class ItemDramaCategoryBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(3)
+        notifyPropertyChanged(BR.item)
         super.requestRebind()
     }
     override fun setSelectIndex(SelectIndex: LiveData<Int>?) {
@@ -110,7 +111,7 @@ open class ItemDramaCategoryBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(14)
+        notifyPropertyChanged(BR.selectIndex)
         super.requestRebind()
     }
     override fun setPosition(Position: Int?) {
@@ -118,7 +119,7 @@ open class ItemDramaCategoryBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(13)
+        notifyPropertyChanged(BR.position)
         super.requestRebind()
     }
 

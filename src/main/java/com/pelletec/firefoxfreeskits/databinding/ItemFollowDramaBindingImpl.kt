@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import bindingadapter.ViewBindingAdapters
+import com.pelletec.firefoxfreeskits.BR
 import com.pelletec.firefoxfreeskits.data.entity.FollowDrama
 
 /**
@@ -45,8 +46,8 @@ class ItemFollowDramaBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            3 -> setItem(variable as FollowDrama?)
-            15 -> setSelectModel(variable as LiveData<Boolean>?)
+            BR.item -> setItem(variable as FollowDrama?)
+            BR.selectModel -> setSelectModel(variable as LiveData<Boolean>?)
             else -> return false
         }
         return true

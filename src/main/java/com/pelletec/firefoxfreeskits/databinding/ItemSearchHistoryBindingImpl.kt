@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.pelletec.firefoxfreeskits.BR
 
 /**
  * Search-history keyword: the root TextView (slot 0) shows the keyword.
@@ -31,7 +32,7 @@ class ItemSearchHistoryBindingImpl private constructor(
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (variableId != 3) return false
+        if (variableId != BR.item) return false
         setItem(variable as String?)
         return true
     }

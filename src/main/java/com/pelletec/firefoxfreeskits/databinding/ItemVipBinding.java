@@ -29,7 +29,7 @@ public abstract class ItemVipBinding extends ViewDataBinding {
   @NonNull
   public static ItemVipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (ItemVipBinding)ViewDataBinding.<ItemVipBinding>inflateInternal(inflater, 2131428093, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ItemVipBinding>inflateInternal(inflater, 2131428093, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public abstract void setItem(@Nullable GoodInfoWrap Item);

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.ahzy.common.data.bean.GoodInfoWrap
+import com.pelletec.firefoxfreeskits.BR
 
 /** Root (slot 0) shows the selection, slot 1 the good's name, slot 2 its price. */
 class ItemVipBindingImpl private constructor(
@@ -33,7 +34,7 @@ class ItemVipBindingImpl private constructor(
     override fun hasPendingBindings(): Boolean = synchronized(this) { dirty }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (variableId != 3) return false
+        if (variableId != BR.item) return false
         setItem(variable as GoodInfoWrap?)
         return true
     }
