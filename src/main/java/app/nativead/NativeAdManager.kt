@@ -40,20 +40,20 @@ class NativeAdManager(mActivity: ComponentActivity) {
         ) {
             // The ref lets the listener reach the ATNative that is created after it, since the
             // constructor needs the listener first.
-            val aNativeRef = Ref.ObjectRef<ATNative>()
-            val listener = NativeAdListener(null, aNativeRef, atNativeAdView, null, this)
-            aNativeRef.element = ATNative(activity, placementId, listener)
+            val nativeRef = Ref.ObjectRef<ATNative>()
+            val listener = NativeAdListener(null, nativeRef, atNativeAdView, null, this)
+            nativeRef.element = ATNative(activity, placementId, listener)
             // Width defaults to the screen width; height defaults to half the width, e.g. 1080 px
             // gives 540.
-            val finalW = (width ?: activity.resources.displayMetrics.widthPixels)
-            aNativeRef.element.setLocalExtra(
+            val adWidth = (width ?: activity.resources.displayMetrics.widthPixels)
+            nativeRef.element.setLocalExtra(
                 mapOf(
-                    "key_width" to finalW,
-                    "key_height" to (height ?: (finalW / 2)),
+                    "key_width" to adWidth,
+                    "key_height" to (height ?: (adWidth / 2)),
                     "gdtad_height" to ViewGroup.LayoutParams.WRAP_CONTENT,
                 )
             )
-            aNativeRef.element.makeAdRequest()
+            nativeRef.element.makeAdRequest()
         }
     }
 }

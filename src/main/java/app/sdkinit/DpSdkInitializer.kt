@@ -1,5 +1,6 @@
 package app.sdkinit
 
+import android.content.Context
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
 import com.pelletec.firefoxfreeskits.app.MyApplication
@@ -16,7 +17,7 @@ object DpSdkInitializer {
             .newUser(false)
             .aliveSeconds(0)
             .fontStyle(
-                if (getSharedPreferences("sp_dpsdk", 0)?.getBoolean("sp_key_xl_font", false) == true)
+                if (getSharedPreferences("sp_dpsdk", Context.MODE_PRIVATE)?.getBoolean("sp_key_xl_font", false) == true)
                     DPSdkConfig.ArticleDetailListTextStyle.FONT_XL
                 else
                     DPSdkConfig.ArticleDetailListTextStyle.FONT_NORMAL

@@ -22,7 +22,7 @@ class FollowCountCallback(
 		counter.element++
 		if (counter.element == follows.size) {
 			viewModel.loading.postValue(false)
-			viewModel.onFollowsLoaded()
+			viewModel.onUnfollowFinished()
 		}
 	}
 	
@@ -30,7 +30,7 @@ class FollowCountCallback(
 		counter.element++
 		if (counter.element == follows.size) {
 			viewModel.loading.postValue(false)
-			viewModel.onFollowsLoaded()
+			viewModel.onUnfollowFinished()
 		}
 	}
 }

@@ -11,10 +11,9 @@ class HistoryFetchCallback(
 	private val viewModel: DramaHistoryViewModel) : IDJXService.IDJXCallback<List<DJXDrama>?> {
 	
 	override fun onSuccess(t: List<DJXDrama>?, others: DJXOthers?) {
-		var dramas = t
-		dramas?.let {
+		t?.let {
 			// The history page lists every watched drama; a null result posts nothing.
-			viewModel.dramas.postValue(dramas)
+			viewModel.dramas.postValue(it)
 		}
 		
 	}

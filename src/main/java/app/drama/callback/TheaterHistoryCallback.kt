@@ -16,7 +16,7 @@ class TheaterHistoryCallback(
 			// Only a non-empty history selects its first drama and shows the continue bar.
 			if (it.isNotEmpty()) {
 				viewModel.showLast.postValue(true)
-				viewModel.selectedDrama.postValue(it[0])
+				viewModel.lastDrama.postValue(it[0])
 			}
 		}
 	}

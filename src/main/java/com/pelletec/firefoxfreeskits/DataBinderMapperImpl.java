@@ -108,8 +108,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a missing key, so any layout not in layoutIdMap returns
         // null here and is left to the dependency mappers.
-        int i10 = layoutIdMap.get(layoutId);
-        if (i10 <= 0) {
+        int localizedLayoutId = layoutIdMap.get(layoutId);
+        if (localizedLayoutId <= 0) {
             return null;
         }
         // The root view's tag names the layout variant, in the form "layout/<name>_0". The check
@@ -122,7 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Each case accepts only the tag of its own layout. A matched layout id whose view carries
         // a different tag is a mismatch between the resource and the view, so it throws instead of
         // returning null.
-        switch (i10) {
+        switch (localizedLayoutId) {
             case 1:
                 // Every case below follows the same pattern: compare the exact tag string, build
                 // that layout's binding, or throw with the received tag in the message.
@@ -297,9 +297,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             // The capacity of 20 covers ids 0 through 19.
-            SparseArray<String> sparseArray = new SparseArray<>(20);
-            brNames = sparseArray;
-            sparseArray.put(0, "_all");
+            brNames = new SparseArray<>(20);
+            brNames.put(0, "_all");
             brNames.put(1, "data");
             brNames.put(2, "imgRs");
             brNames.put(3, "item");
@@ -332,35 +331,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             // The capacity of 27 is an initial size only; the HashMap still resizes as its load
             // factor requires.
-            HashMap<String, Integer> hashMap = new HashMap<>(27);
-            layoutTags = hashMap;
-            hashMap.put("layout/activity_drama_detail_0", R.layout.activity_drama_detail);
-            hashMap.put("layout/activity_drama_history_0", R.layout.activity_drama_history);
-            hashMap.put("layout/activity_drama_search_0", R.layout.activity_drama_search);
-            hashMap.put("layout/activity_follow_0", R.layout.activity_follow);
-            hashMap.put("layout/activity_lead_0", R.layout.activity_lead);
-            hashMap.put("layout/activity_login_0", R.layout.activity_login);
-            hashMap.put("layout/activity_main_0", R.layout.activity_main);
-            hashMap.put("layout/activity_teenager_mode_0", R.layout.activity_teenager_mode);
-            hashMap.put("layout/dialog_loading_0", R.layout.dialog_loading);
-            hashMap.put("layout/dialog_message_0", R.layout.dialog_message);
-            hashMap.put("layout/dialog_un_lock_0", R.layout.dialog_un_lock);
-            hashMap.put("layout/dialog_vip_exit_0", R.layout.dialog_vip_exit);
-            hashMap.put("layout/fragment_drama_0", R.layout.fragment_drama);
-            hashMap.put("layout/fragment_home_0", R.layout.fragment_home);
-            hashMap.put("layout/fragment_icp_drama_0", R.layout.fragment_icp_drama);
-            hashMap.put("layout/fragment_little_video_0", R.layout.fragment_little_video);
-            hashMap.put("layout/fragment_mine_0", R.layout.fragment_mine);
-            hashMap.put("layout/fragment_my_follow_0", R.layout.fragment_my_follow);
-            hashMap.put("layout/fragment_theater_0", R.layout.fragment_theater);
-            hashMap.put("layout/fragment_vip_0", R.layout.fragment_vip);
-            hashMap.put("layout/item_drama_0", R.layout.item_drama);
-            hashMap.put("layout/item_drama_category_0", R.layout.item_drama_category);
-            hashMap.put("layout/item_follow_drama_0", R.layout.item_follow_drama);
-            hashMap.put("layout/item_icp_drama_0", R.layout.item_icp_drama);
-            hashMap.put("layout/item_search_history_0", R.layout.item_search_history);
-            hashMap.put("layout/item_vip_0", R.layout.item_vip);
-            hashMap.put("layout/layout_head_bar_0", R.layout.layout_head_bar);
+            layoutTags = new HashMap<>(27);
+            layoutTags.put("layout/activity_drama_detail_0", R.layout.activity_drama_detail);
+            layoutTags.put("layout/activity_drama_history_0", R.layout.activity_drama_history);
+            layoutTags.put("layout/activity_drama_search_0", R.layout.activity_drama_search);
+            layoutTags.put("layout/activity_follow_0", R.layout.activity_follow);
+            layoutTags.put("layout/activity_lead_0", R.layout.activity_lead);
+            layoutTags.put("layout/activity_login_0", R.layout.activity_login);
+            layoutTags.put("layout/activity_main_0", R.layout.activity_main);
+            layoutTags.put("layout/activity_teenager_mode_0", R.layout.activity_teenager_mode);
+            layoutTags.put("layout/dialog_loading_0", R.layout.dialog_loading);
+            layoutTags.put("layout/dialog_message_0", R.layout.dialog_message);
+            layoutTags.put("layout/dialog_un_lock_0", R.layout.dialog_un_lock);
+            layoutTags.put("layout/dialog_vip_exit_0", R.layout.dialog_vip_exit);
+            layoutTags.put("layout/fragment_drama_0", R.layout.fragment_drama);
+            layoutTags.put("layout/fragment_home_0", R.layout.fragment_home);
+            layoutTags.put("layout/fragment_icp_drama_0", R.layout.fragment_icp_drama);
+            layoutTags.put("layout/fragment_little_video_0", R.layout.fragment_little_video);
+            layoutTags.put("layout/fragment_mine_0", R.layout.fragment_mine);
+            layoutTags.put("layout/fragment_my_follow_0", R.layout.fragment_my_follow);
+            layoutTags.put("layout/fragment_theater_0", R.layout.fragment_theater);
+            layoutTags.put("layout/fragment_vip_0", R.layout.fragment_vip);
+            layoutTags.put("layout/item_drama_0", R.layout.item_drama);
+            layoutTags.put("layout/item_drama_category_0", R.layout.item_drama_category);
+            layoutTags.put("layout/item_follow_drama_0", R.layout.item_follow_drama);
+            layoutTags.put("layout/item_icp_drama_0", R.layout.item_icp_drama);
+            layoutTags.put("layout/item_search_history_0", R.layout.item_search_history);
+            layoutTags.put("layout/item_vip_0", R.layout.item_vip);
+            layoutTags.put("layout/layout_head_bar_0", R.layout.layout_head_bar);
         }
     }
 }

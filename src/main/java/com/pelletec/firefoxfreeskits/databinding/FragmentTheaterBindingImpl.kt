@@ -30,7 +30,7 @@ import pl.droidsonroids.gif.GifImageView
 import util.ToastUtils
 
 /**
- * Theater screen binding. Flag bits: 1 = showLast, 2 = selectedDrama, 4 = isLoading, 8 = click
+ * Theater screen binding. Flag bits: 1 = showLast, 2 = lastDrama, 4 = isLoading, 8 = click
  * listener, 16 = view model, 32 = full invalidation.
  */
 class FragmentTheaterBindingImpl private constructor(
@@ -142,7 +142,7 @@ class FragmentTheaterBindingImpl private constructor(
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             // Slot numbers match the updateLiveDataRegistration calls: 0 showLast, 1
-            // selectedDrama, 2 isLoading.
+            // lastDrama, 2 isLoading.
             0 -> this.onChangeViewModelShowLast(`object` as MutableLiveData<Boolean>?, fieldId)
             1 -> this.onChangeViewModelLastDrama(`object` as MutableLiveData<DJXDrama>?, fieldId)
             2 -> this.onChangeViewModelIsLoading(`object` as MutableLiveData<Boolean>?, fieldId)
@@ -232,7 +232,7 @@ class FragmentTheaterBindingImpl private constructor(
         var isLoading = false
         // 55 = 32 | 16 | 4 | 2 | 1: skip all LiveData reads when only the listener changed.
         if ((55L and dirtyFlags) != 0L) {
-            // 49 = 32 | 16 | 1; 50 and 52 below follow the same pattern for selectedDrama and
+            // 49 = 32 | 16 | 1; 50 and 52 below follow the same pattern for lastDrama and
             // isLoading.
             if ((49L and dirtyFlags) != 0L) {
                 val mViewModelShowLast = viewModel?.showLast
@@ -241,7 +241,7 @@ class FragmentTheaterBindingImpl private constructor(
                 showLast = ViewDataBinding.safeUnbox(mViewModelShowLast?.value)
             }
             if ((50L and dirtyFlags) != 0L) {
-                val mViewModelLastDrama = viewModel?.selectedDrama
+                val mViewModelLastDrama = viewModel?.lastDrama
                 this.updateLiveDataRegistration(1, mViewModelLastDrama)
                 val drama: DJXDrama? = mViewModelLastDrama?.value
                 var total = 0
@@ -335,7 +335,7 @@ class FragmentTheaterBindingImpl private constructor(
         override fun invoke() {
             val fragment: TheaterFragment = this.value!!
             (fragment.getViewModel() as TheaterViewModel).showLast.value = false
-            val drama: DJXDrama? = (fragment.getViewModel() as TheaterViewModel).selectedDrama.value
+            val drama: DJXDrama? = (fragment.getViewModel() as TheaterViewModel).lastDrama.value
             if (drama != null) {
                 // currentDrama and the enter source are static state read by DramaDetailActivity,
                 // so both are set before start.

@@ -30,9 +30,9 @@ class DramaSearchViewModel(
         if (jsonList != null) {
             val list = if (jsonList.isNotEmpty()) {
                 val moshi = KoinJavaComponent.get<Moshi>(Moshi::class.java)
-                val type = moshi.adapter(List::class.java)
+                val adapter = moshi.adapter(List::class.java)
                 // The adapter is untyped, so elements are cast to String without a per-item check.
-                type.fromJson(jsonList) as List<String>?
+                adapter.fromJson(jsonList) as List<String>?
             } else null
             if (list != null) {
                 searchHistory.value = list
@@ -51,19 +51,18 @@ class DramaSearchViewModel(
         // plus "b" gives ["a","b"].
         if (text.isNotEmpty() && !searchHistory.value!!.contains(text)) {
             // 添加到搜索历史
-            val list = searchHistory.value.orEmpty()
-            val newHistory = list + text
+            val newHistory = searchHistory.value.orEmpty() + text
             searchHistory.value = newHistory
             val moshi = KoinJavaComponent.get<Moshi>(Moshi::class.java)
-            val type = moshi.adapter(List::class.java)
+            val adapter = moshi.adapter(List::class.java)
             // 转换为JSON字符串
-            val jsonList = type.toJson(newHistory)
+            val jsonList = adapter.toJson(newHistory)
             // The whole list is rewritten on every new keyword.
             SpUtils.putString(app, "searchHistory", jsonList)
         }
         //搜索操作
         DJXSdk.service()
-            .searchDrama(this.keyword.value ?: "", true, 1, 20, SearchDramaCallback(this))
+            .searchDrama(keyword.value ?: "", true, 1, 20, SearchDramaCallback(this))
         // hasSearch stays true until something else clears it.
         hasSearch.value = true
     }

@@ -30,7 +30,7 @@ class IcpDramaViewModel(
         20722L
     )
 
-    var callback: IcpDramaViewModel.Callback? = null
+    var callback: Callback? = null
 
     interface Callback {
         fun onComplete()

@@ -26,7 +26,7 @@ class MyFollowViewModel(
     }
 
     /** All unfollow requests are done: leave select mode and reload the follows. */
-    fun onFollowsLoaded() {
+    fun onUnfollowFinished() {
         selectMode.postValue(false)
         loadFavorList()
     }
@@ -40,14 +40,13 @@ class MyFollowViewModel(
             .getFavorList(1, 60, object : IDJXService.IDJXCallback<List<DJXDrama>> {
                 override fun onError(error: DJXError) {
                     // An error only shows a toast, so followDramas keeps its previous value.
-                    ToastUtils.show(app, "获取追剧数据错误");
+                    ToastUtils.show(app, "获取追剧数据错误")
                 }
 
                 override fun onSuccess(data: List<DJXDrama>?, others: DJXOthers?) {
-                    val dramas: List<DJXDrama>? = data
-                    if (dramas != null) {
+                    if (data != null) {
                         val list = mutableListOf<FollowDrama>()
-                        for (drama in dramas) {
+                        for (drama in data) {
                             list.add(FollowDrama(drama))
                         }
                         // postValue is used because the callback may arrive off the main thread. A

@@ -13,9 +13,9 @@ class TheaterViewModel(
 
     companion object {
         /**
-         * Fixed category labels. The categories LiveData stays unset until something assigns it.
+         * Drama titles that the theater and search lists leave out.
          */
-        val CATEGORIES = listOf(
+        val HIDDEN_TITLES = listOf(
             "狸猫换孙子", "暗影",
             "晚秋"
         )
@@ -32,7 +32,7 @@ class TheaterViewModel(
      * Starts true, so the screen opens in a refreshing state.
      */
     val isLoading = MutableLiveData(true)
-    val selectedDrama = MutableLiveData<DJXDrama>()
+    val lastDrama = MutableLiveData<DJXDrama>()
     val showLast = MutableLiveData(false)
 
     override fun loadData() {

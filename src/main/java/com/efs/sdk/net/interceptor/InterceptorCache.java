@@ -60,8 +60,7 @@ public final class InterceptorCache {
      * A uuid that was never recorded, or a map that does not exist yet, is ignored without error.
      */
     public final synchronized void removeRecord(String uuid) {
-        HashMap<String, RequestRecord> hashMap = this.recordMap;
-        if (hashMap != null && hashMap.containsKey(uuid)) {
+        if (recordMap != null && recordMap.containsKey(uuid)) {
             this.recordMap.remove(uuid);
         }
     }
@@ -75,23 +74,22 @@ public final class InterceptorCache {
             resetModels();
         }
         // A null result here means "absent", because a null model is never stored.
-        OkHttpInterceptorModel requestRecord = modelMap.get(requestId);
-        if (requestRecord == null) {
-            OkHttpInterceptorModel requestRecord2 = new OkHttpInterceptorModel();
-            requestRecord2.requestId = requestId;
-            requestRecord2.createTime = System.currentTimeMillis();
-            modelMap.put(requestId, requestRecord2);
-            return requestRecord2;
+        OkHttpInterceptorModel model = modelMap.get(requestId);
+        if (model == null) {
+            OkHttpInterceptorModel newModel = new OkHttpInterceptorModel();
+            newModel.requestId = requestId;
+            newModel.createTime = System.currentTimeMillis();
+            modelMap.put(requestId, newModel);
+            return newModel;
         }
-        return requestRecord;
+        return model;
     }
 
     /**
      * An unknown requestId, or a missing map, is ignored without error.
      */
     public final synchronized void removeModel(String requestId) {
-        HashMap<String, OkHttpInterceptorModel> hashMap = modelMap;
-        if (hashMap != null && hashMap.containsKey(requestId)) {
+        if (modelMap != null && modelMap.containsKey(requestId)) {
             modelMap.remove(requestId);
         }
     }

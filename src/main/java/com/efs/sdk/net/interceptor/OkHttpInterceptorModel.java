@@ -26,7 +26,7 @@ public final class OkHttpInterceptorModel implements Serializable {
 
     @Override
     public final String toString() {
-        // startTime and endTime are left out of this text, as the shown code omits them.
+        // startTime and endTime are left out of this text.
         return "OkHttpInterceptorModle{mRequestId='" + this.requestId + "', mUrl='" + this.url + "', mMethod='" + this.method + "', mStatus=" + this.status + ", mContentType='" + this.contentType + "', mCreateTime=" + this.createTime + ", mCURL='" + this.curl + "'}";
     }
 }

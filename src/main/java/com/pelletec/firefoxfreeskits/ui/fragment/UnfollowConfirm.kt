@@ -14,7 +14,7 @@ class UnfollowConfirm(private val fragment: MyFollowFragment) : () -> Unit {
         val viewModel = fragment.viewModel
         val follows = ArrayList(viewModel.followDramas.value.orEmpty().filter { it.isSelect.value == true })
         (fragment.requireActivity() as FollowActivity).viewModel.selectMode.value = false
-        if (follows.isEmpty()) return viewModel.onFollowsLoaded()
+        if (follows.isEmpty()) return viewModel.onUnfollowFinished()
         viewModel.loading.value = true
         val counter = Ref.IntRef()
         for (follow in follows) {
