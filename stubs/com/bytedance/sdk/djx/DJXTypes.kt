@@ -16,7 +16,7 @@ interface IDJXCustomView {
 }
 
 interface IDJXDramaDetailDelegate {
-    fun onEnter(context: Context, drama: DJXDrama, i: Int)
+    fun onEnter(context: Context, drama: DJXDrama, index: Int)
 }
 
 abstract class IDJXPrivacyController {

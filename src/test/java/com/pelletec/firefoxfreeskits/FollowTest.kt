@@ -6,6 +6,7 @@ import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.model.DJXDrama
 import com.bytedance.sdk.djx.model.DJXError
 import com.pelletec.firefoxfreeskits.data.entity.FollowDrama
+import com.pelletec.firefoxfreeskits.databinding.ActivityMainBinding
 import com.pelletec.firefoxfreeskits.ui.activity.FollowActivity
 import com.pelletec.firefoxfreeskits.ui.activity.MainActivity
 import com.pelletec.firefoxfreeskits.ui.dialog.MessageDialog
@@ -76,7 +77,7 @@ class FollowTest : AppTest() {
         assertEquals(listOf("暂无追剧", "去追剧"), visibleTexts(myFollow.requireView()))
         tap(myFollow.requireView(), "去追剧")
         assertTrue(follow.isFinishing)
-        assertEquals(1, (main.viewBinding as com.pelletec.firefoxfreeskits.databinding.ActivityMainBinding).vpMain.currentItem)
+        assertEquals(1, (main.mBinding as ActivityMainBinding).vpMain.currentItem)
     }
 
     @Test

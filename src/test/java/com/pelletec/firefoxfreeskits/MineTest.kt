@@ -1,6 +1,7 @@
 package com.pelletec.firefoxfreeskits
 
 import android.content.ClipboardManager
+import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.ahzy.base.arch.fragment.FragmentContainActivity
@@ -77,7 +78,7 @@ class MineTest : AppTest() {
 
         tap(mine, "联系我们")
         assertEquals("已复制邮箱地址", ShadowToast.getTextOfLatestToast())
-        val clip = (app.getSystemService("clipboard") as ClipboardManager).primaryClip!!
+        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("service@example.com", clip.getItemAt(0).text.toString())
 
         // a rebuilt view (detached, then attached again) is bound afresh: its rows answer taps

@@ -1,5 +1,6 @@
 package com.pelletec.firefoxfreeskits
 
+import android.content.Intent
 import android.widget.SeekBar
 import com.pelletec.firefoxfreeskits.ui.activity.LeadActivity
 import com.pelletec.firefoxfreeskits.ui.activity.MainActivity
@@ -20,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 class StartTest : AppTest() {
     @Test
     fun firstStartShowsTheGuideWhoseButtonPagesOnToMain() {
-        val splash = launch(android.content.Intent(app, SplashActivity::class.java))
+        val splash = launch(Intent(app, SplashActivity::class.java))
         assertTrue(EventBus.getDefault().getStickyEvent(DjxSdkStartEvent::class.java) is DjxSdkStartEvent)
         assertNotNull(KoinJavaComponent.get<Moshi>(Moshi::class.java))
         assertTrue(splash.isFinishing)

@@ -1,6 +1,7 @@
 package com.pelletec.firefoxfreeskits
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -105,7 +106,7 @@ abstract class AppTest {
 
     /** The app as a user finds it after the first start: the guide was seen; returns the main screen. */
     fun startMain(): MainActivity {
-        app.getSharedPreferences("app_prefs", 0).edit().putBoolean("isFirst", false).apply()
+        app.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirst", false).apply()
         return startApp() as MainActivity
     }
 

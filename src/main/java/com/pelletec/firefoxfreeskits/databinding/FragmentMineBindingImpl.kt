@@ -146,15 +146,15 @@ class FragmentMineBindingImpl private constructor(
     override fun onFieldChange(
         localFieldId: Int,
         rawData: Any,
-        bindingComponent: Int,
+        fieldId: Int,
     ): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelHistoryList(rawData as MutableLiveData<List<DJXDrama>?>,
-                bindingComponent)
+                fieldId)
 
-            1 -> return onChangeViewModelOUser(rawData as MutableLiveData<User?>, bindingComponent)
+            1 -> return onChangeViewModelOUser(rawData as MutableLiveData<User?>, fieldId)
 
-            2 -> return onChangeTeenagerMode(rawData as LiveData<Boolean>, bindingComponent)
+            2 -> return onChangeTeenagerMode(rawData as LiveData<Boolean>, fieldId)
         }
         return false
     }

@@ -129,7 +129,7 @@ open class ItemDramaCategoryBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        var textView1Boolean_image4LiveDataViewPositionInt04InvisibleViewGone : Boolean = false
+        var selected : Boolean = false
         val item: String? = mItem
         val selectIndex: LiveData<Int>? = mSelectIndex
         val position: Int? = mPosition
@@ -139,13 +139,13 @@ open class ItemDramaCategoryBindingImpl private constructor(
         if ((dirtyFlags and 0xdL) != 0L) {
 
             // read selectIndex.value == position
-            textView1Boolean_image4LiveDataViewPositionInt04InvisibleViewGone = (selectIndex?.value == position)
+            selected = (selectIndex?.value == position)
 
         }
         if ((dirtyFlags and 0xdL) != 0L) {
-            selectTheaterTab(this.mboundView1, textView1Boolean_image4LiveDataViewPositionInt04InvisibleViewGone)
+            selectTheaterTab(this.mboundView1, selected)
 
-            ViewBindingAdapters.setVisibilityFlag(this.mboundView2, textView1Boolean_image4LiveDataViewPositionInt04InvisibleViewGone, View.INVISIBLE)
+            ViewBindingAdapters.setVisibilityFlag(this.mboundView2, selected, View.INVISIBLE)
         }
         // 0xa means the item text changed (0x2) or everything is invalidated (0x8).
         if ((dirtyFlags and 0xaL) != 0L) {

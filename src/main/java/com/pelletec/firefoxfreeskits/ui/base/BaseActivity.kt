@@ -88,8 +88,8 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMAc
         super.onCreate(savedInstanceState)
         // Status bar colour is set after super.onCreate, once the window exists; light mode keeps
         // icons dark on this background.
-        StatusBarUtil.setStatusBarColor(this@BaseActivity, getColor(R.color.main_bg))
-        StatusBarUtil.setLightMode(this@BaseActivity, true)
+        StatusBarUtil.setStatusBarColor(this, getColor(R.color.main_bg))
+        StatusBarUtil.setLightMode(this, true)
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.pelletec.firefoxfreeskits.ui.fragment
 
 import android.content.Context
-import androidx.fragment.app.FragmentActivity
 import com.bytedance.sdk.djx.IDJXDramaDetailDelegate
 import com.bytedance.sdk.djx.model.DJXDrama
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
@@ -12,11 +11,10 @@ import com.pelletec.firefoxfreeskits.ui.activity.DramaDetailActivity
  * activity.
  */
 class DramaEnterListener(val enterFrom:DJXWidgetDramaDetailParams.DJXDramaEnterFrom, val fragment: DramaFragment) : IDJXDramaDetailDelegate {
-    override fun onEnter(context: Context, drama: DJXDrama, i: Int) {
+    override fun onEnter(context: Context, drama: DJXDrama, index: Int) {
         DramaDetailActivity.currentDrama = drama
         DramaDetailActivity.setEnterFrom(enterFrom)
         // requireActivity throws if the fragment is not attached at entry time.
-        val requireActivity: FragmentActivity = fragment.requireActivity()
-        DramaDetailActivity.start(requireActivity)
+        DramaDetailActivity.start(fragment.requireActivity())
     }
 }

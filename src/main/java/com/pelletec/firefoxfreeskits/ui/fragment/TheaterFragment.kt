@@ -1,6 +1,5 @@
 package com.pelletec.firefoxfreeskits.ui.fragment
 
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.common.module.mine.vip.FragmentCallbackAdapter
@@ -85,10 +84,10 @@ class TheaterFragment : BaseFragment<FragmentTheaterBinding, TheaterViewModel>()
             Observer {
                 // A selected tab of -1 means no tab is chosen, so no request is made; a null value
                 // also stops here.
-                var tabValue: Int? = viewModel.selectedTab.value?.takeUnless { it == -1 } ?: return@Observer
+                val tabValue = viewModel.selectedTab.value?.takeUnless { it == -1 } ?: return@Observer
                 // The selected tab is used as an index into the category list, so it must stay
                 // within that list's bounds or get throws.
-                val category = viewModel.categories.value?.get(tabValue ?: return@Observer)
+                val category = viewModel.categories.value?.get(tabValue)
                 if (category != null) {
                     // Asks for page 1 with 50 items of the chosen category; the callback gets the
                     // page number with the results.
@@ -140,11 +139,9 @@ class TheaterFragment : BaseFragment<FragmentTheaterBinding, TheaterViewModel>()
             if (dramas != null) {
                 // The detail page reads its drama and entry source from static fields, so both are
                 // set before launch.
-                DramaDetailActivity.currentDrama = dramas.get(i)
+                DramaDetailActivity.currentDrama = dramas[i]
                 DramaDetailActivity.setEnterFrom(DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT)
-                val requireActivity: FragmentActivity =
-                    this@TheaterFragment.requireActivity()
-                DramaDetailActivity.start(requireActivity)
+                DramaDetailActivity.start(requireActivity())
             }
         })
     }
