@@ -138,9 +138,9 @@ class FragmentMyFollowBindingImpl private constructor(
         val viewModel: MyFollowViewModel? = this.mViewModel
         // 10 = 8 | 2: rebinding the click happens on full invalidation or when the listener
         // changes.
-        val dirtyFlagsAndL: Long = 10L and dirtyFlags
+        val listenerFlags: Long = 10L and dirtyFlags
         var clickFollow: Function0Impl? = null
-        if (dirtyFlagsAndL != 0L && onClickListener != null) {
+        if (listenerFlags != 0L && onClickListener != null) {
             var followListener = this.mOnClickListenerClickFollowKotlinJvmFunctionsFunction0
             if (followListener == null) {
                 followListener = Function0Impl()
@@ -163,7 +163,7 @@ class FragmentMyFollowBindingImpl private constructor(
         if ((dirtyFlags and 13L) != 0L) {
             ViewBindingAdapters.setVisible(this.mboundView1, viewModelFollowListListGetSizeInt0Boolean)
         }
-        if (dirtyFlagsAndL != 0L) {
+        if (listenerFlags != 0L) {
             ViewBindingAdapters.bindClick(this.mboundView2, clickFollow)
         }
     }

@@ -192,14 +192,14 @@ class FragmentTheaterBindingImpl private constructor(
         val onClickListener: TheaterFragment? = this.mOnClickListener
         val viewModel: TheaterViewModel? = this.mViewModel
         // 40 = 32 | 8: listeners are rebuilt only on full refresh or a new fragment.
-        val dirtyFlagsAndL: Long = 40L and dirtyFlags
+        val listenerFlags: Long = 40L and dirtyFlags
         var clickFollow: Function0Impl? = null
         var clickContinue: Function0Impl1? = null
         var clickSearch: Function0Impl2? = null
         var clickHideLast: Function0Impl3? = null
         // All four listeners share one fragment; with a null fragment they all stay null and the
         // clicks are cleared.
-        if (dirtyFlagsAndL != 0L && onClickListener != null) {
+        if (listenerFlags != 0L && onClickListener != null) {
             var followListener = this.mOnClickListenerClickFollowKotlinJvmFunctionsFunction0
             if (followListener == null) {
                 followListener = Function0Impl()
@@ -269,7 +269,7 @@ class FragmentTheaterBindingImpl private constructor(
         if ((32L and dirtyFlags) != 0L) {
             marginStatusBar(this.mboundView1, 10)
         }
-        if (dirtyFlagsAndL != 0L) {
+        if (listenerFlags != 0L) {
             ViewBindingAdapters.bindClick(this.mboundView1, clickSearch)
             ViewBindingAdapters.bindClick(this.mboundView2, clickFollow)
             ViewBindingAdapters.bindClick(this.mboundView7, clickHideLast)

@@ -72,8 +72,8 @@ class TeenagerModeActivity : BaseActivity<ActivityTeenagerModeBinding, TeenagerM
                 // is kept and the user is asked to repeat it.
                 if (viewModel.password.isEmpty()) {
                     viewModel.password = password
-                    viewModel.verifyResult.value=(true)
-                    viewModel.hint.value=("请再次输入青少年模式密码")
+                    viewModel.verifyResult.value = true
+                    viewModel.hint.value = "请再次输入青少年模式密码"
                 } else {
                     val setResult = viewModel.modeEnabled
                     if (password == viewModel.password) {
@@ -93,14 +93,14 @@ class TeenagerModeActivity : BaseActivity<ActivityTeenagerModeBinding, TeenagerM
                             }
 
                         }
-                        setResult.value=(true)
+                        setResult.value = true
                     } else {
                         // With passwordEmpty set, a mismatch shows a toast but leaves modeEnabled
                         // untouched, so the screen does not react.
                         if(viewModel.passwordEmpty) {
                             ToastUtils.show(viewModel.context, "两次输入的密码不一样")
                         } else {
-                            setResult.value=(false)
+                            setResult.value = false
                         }
                     }
                 }

@@ -37,7 +37,7 @@ class TheaterFragment : BaseFragment<FragmentTheaterBinding, TheaterViewModel>()
      */
     private val gifDrawableLazy by lazy {
         GifDrawable(
-            this@TheaterFragment.requireContext().getResources(),
+            requireContext().resources,
             2131166002
         )
     }
@@ -66,16 +66,16 @@ class TheaterFragment : BaseFragment<FragmentTheaterBinding, TheaterViewModel>()
             Observer { isLoad: Boolean ->
                 
                 if (isLoad) {
-                    this@TheaterFragment.binding.gifView.setImageDrawable(
-                        this@TheaterFragment.gifDrawableLazy
+                    binding.gifView.setImageDrawable(
+                        gifDrawableLazy
                     )
                     // Setting the drawable before start makes the view show the running animation;
                     // when loading ends the animation only stops and the drawable stays set.
-                    this@TheaterFragment.gifDrawableLazy.start()
+                    gifDrawableLazy.start()
                     return@Observer
                 }
                 
-                this@TheaterFragment.gifDrawableLazy.stop()
+                gifDrawableLazy.stop()
             }
         )
 
