@@ -1,7 +1,5 @@
 // Replacement for the short-drama SDK's content server: every answer is computed from the catalogue
-// (stubs/djx-catalogue.json) and the call's arguments, delivered synchronously on the calling thread;
-// requestDrama's answer comes later from the main looper, as a network answer would (the ICP screen asks
-// from inside EventBus.register and takes the end of the load through a subscription made after that).
+// (stubs/djx-catalogue.json) and the call's arguments, delivered synchronously on the calling thread.
 // Watch history (most recent first, recorded by the player widget), favourites and unlocked episodes live
 // in this instance.
 package com.bytedance.sdk.djx
@@ -11,8 +9,6 @@ import com.bytedance.sdk.djx.model.DJXDrama
 import com.bytedance.sdk.djx.model.DJXError
 import com.bytedance.sdk.djx.model.DJXOthers
 import com.bytedance.sdk.djx.model.DJXTag
-import android.os.Handler
-import android.os.Looper
 import org.json.JSONObject
 
 internal class DJXService : IDJXService {
@@ -41,9 +37,8 @@ internal class DJXService : IDJXService {
     override fun requestDramaByCategory(category: String, page: Int, count: Int, callback: IDJXCallback<List<DJXDrama>>) =
         deliver(catalogue.filter { it.type == category }, page, count, callback)
 
-    override fun requestDrama(ids: List<Long>, callback: IDJXCallback<List<DJXDrama>>) {
-        Handler(Looper.getMainLooper()).post { callback.onSuccess(ids.mapNotNull { byId(it) }, DJXOthers()) }
-    }
+    override fun requestDrama(ids: List<Long>, callback: IDJXCallback<List<DJXDrama>>) =
+        callback.onSuccess(ids.mapNotNull { byId(it) }, DJXOthers())
 
     override fun requestDramaCategoryList(callback: IDJXCallback<List<DJXTag>>) =
         callback.onSuccess(catalogue.map { it.type }.distinct().map { DJXTag(it) }, DJXOthers())

@@ -9,7 +9,6 @@ import com.pelletec.firefoxfreeskits.databinding.ActivityMainBinding
 import com.pelletec.firefoxfreeskits.ui.activity.DramaDetailActivity
 import com.pelletec.firefoxfreeskits.ui.activity.MainActivity
 import com.pelletec.firefoxfreeskits.ui.fragment.IcpDramaFrament
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,9 +30,7 @@ class IcpDramaTest : AppTest() {
         // loading is raised while the list is asked for, and the fragment's onComplete ends it
         val seen = ArrayList<Boolean>()
         icp.viewModel.loading.observeForever { seen.add(it) }
-        EventBus.getDefault().unregister(icp.viewModel)
         icp.viewModel.loadData()
-        idle()
         assertEquals(listOf(false, true, false), seen)
         val bar = (main.mBinding as ActivityMainBinding).ctlTab
         assertEquals(listOf("短剧", "我的"), visibleTexts(bar))

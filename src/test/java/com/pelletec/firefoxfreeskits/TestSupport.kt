@@ -81,7 +81,6 @@ fun <T> djxResult(call: (IDJXService.IDJXCallback<T>) -> Unit): T {
         override fun onSuccess(data: T?, others: DJXOthers?) { result = data!! }
         override fun onError(error: DJXError) = throw AssertionError(error.toString())
     })
-    idle()
     return result ?: throw AssertionError("the DJX service did not answer")
 }
 

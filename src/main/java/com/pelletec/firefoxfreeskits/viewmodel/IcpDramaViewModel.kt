@@ -36,9 +36,14 @@ class IcpDramaViewModel(
         fun onComplete()
     }
 
-    /** Registers once the screen has set its callback, so the end of the first load reaches it too. */
+    /**
+     * Registers once the screen has set its callback, so the end of the first load reaches it too. A
+     * rebuilt view registers afresh, which asks for the dramas again.
+     */
     override fun loadData() {
-        EventBus.getDefault().register(this)
+        val bus = EventBus.getDefault()
+        if (bus.isRegistered(this)) bus.unregister(this)
+        bus.register(this)
     }
 
     override fun onCleared() {
@@ -54,15 +59,16 @@ class IcpDramaViewModel(
 
     /** Called by IcpDramaCallback when a load ended. */
     fun onLoadFinished() {
-        EventBus.getDefault().post(IcpDramaEvent())
+        EventBus.getDefault().postSticky(IcpDramaEvent())
     }
 
     /**
      * Sticky, main-thread delivery means an event posted before registration still reaches onEvent
-     * once this is subscribed. With no callback set, the event is dropped.
+     * once this is subscribed; it is removed once handled. With no callback set, the event is dropped.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEvent(event: IcpDramaEvent) {
+        EventBus.getDefault().removeStickyEvent(event)
         callback?.onComplete()
     }
 
