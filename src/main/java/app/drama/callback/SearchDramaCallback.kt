@@ -18,7 +18,7 @@ class SearchDramaCallback(
 		t?.let { dramas ->
 			// 过滤掉分类标题的条目
 			val filteredList = dramas.filter { drama ->
-				!TheaterViewModel.HIDDEN_TITLES.contains(drama.title)
+				!TheaterViewModel.CATEGORIES.contains(drama.title)
 			}
 			viewModel.dramaList.postValue(filteredList)
 		}

@@ -18,7 +18,7 @@ class TheaterFilterCallback(
 		dramas?.let { allDramas ->
 			// 过滤掉分类标题的条目
 			val filteredDramas = allDramas.filter { drama ->
-				!TheaterViewModel.HIDDEN_TITLES.contains(drama.title)
+				!TheaterViewModel.CATEGORIES.contains(drama.title)
 			}
 			
 			viewModel.dramas.postValue(filteredDramas)

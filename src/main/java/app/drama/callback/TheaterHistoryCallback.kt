@@ -13,7 +13,7 @@ class TheaterHistoryCallback(
 	
 	override fun onSuccess(t: List<DJXDrama>?, others: DJXOthers?) {
 		t?.let {
-			// Only a non-empty history selects its first drama and shows the continue bar.
+			// Only a non-empty history keeps its first drama as the last one and shows the continue bar.
 			if (it.isNotEmpty()) {
 				viewModel.showLast.postValue(true)
 				viewModel.lastDrama.postValue(it[0])

@@ -30,7 +30,7 @@ class DramaSearchTest : AppTest() {
         val search = next(main) as DramaSearchActivity
         assertTrue(visibleTexts(search).contains("热门短剧"))
         assertEquals(listOf("重生之我在豪门当管家", "北城的冬天不下雪"), titles(search.binding.rvDrams))
-        // 晚秋 is one of TheaterViewModel.HIDDEN_TITLES: left out, so the search finds nothing
+        // 晚秋 is one of TheaterViewModel.CATEGORIES: left out, so the search finds nothing
         search.search("秋")
         assertTrue(visibleTexts(search).containsAll(listOf("搜索结果", "暂无相关短剧")))
         search.search("医")

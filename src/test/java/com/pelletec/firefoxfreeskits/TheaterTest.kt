@@ -47,7 +47,7 @@ class TheaterTest : AppTest() {
         val categories = theater.binding.rvCategory
         assertEquals(listOf("都市", "古装", "甜宠", "逆袭"), titles(categories))
         assertEquals(listOf(true, false, false, false), selected(categories))
-        // 晚秋 is one of TheaterViewModel.HIDDEN_TITLES and is left out
+        // 晚秋 is one of TheaterViewModel.CATEGORIES and is left out
         assertEquals(listOf("重生之我在豪门当管家", "北城的冬天不下雪"), titles(theater.binding.rvDrama))
         click(categories.getChildAt(1))
         assertEquals(listOf(false, true, false, false), selected(categories))

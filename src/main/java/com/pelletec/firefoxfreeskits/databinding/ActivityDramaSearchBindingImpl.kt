@@ -241,7 +241,7 @@ class ActivityDramaSearchBindingImpl : ActivityDramaSearchBinding {
         if (BR.onClickListener == variableId) {
             setOnClickListener(variable as DramaSearchActivity?)
         } else {
-            if (19 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false
             }
             setViewModel(variable as DramaSearchViewModel?)

@@ -79,7 +79,7 @@ class FragmentMyFollowBindingImpl private constructor(
         if (BR.onClickListener == variableId) {
             this.setOnClickListener(variableValue as MyFollowFragment?)
             return true
-        } else if (19 != variableId) {
+        } else if (BR.viewModel != variableId) {
             return false
         } else {
             this.setViewModel(variableValue as MyFollowViewModel?)

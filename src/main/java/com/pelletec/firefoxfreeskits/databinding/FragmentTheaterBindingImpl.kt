@@ -113,7 +113,7 @@ class FragmentTheaterBindingImpl private constructor(
         if (BR.onClickListener == variableId) {
             this.setOnClickListener(variableValue as TheaterFragment?)
             return true
-        } else if (19 != variableId) {
+        } else if (BR.viewModel != variableId) {
             return false
         } else {
             this.setViewModel(variableValue as TheaterViewModel?)

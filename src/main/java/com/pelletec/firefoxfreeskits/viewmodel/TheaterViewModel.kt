@@ -13,9 +13,9 @@ class TheaterViewModel(
 
     companion object {
         /**
-         * Drama titles that the theater and search lists leave out.
+         * Fixed category labels. The categories LiveData stays unset until something assigns it.
          */
-        val HIDDEN_TITLES = listOf(
+        val CATEGORIES = listOf(
             "狸猫换孙子", "暗影",
             "晚秋"
         )
