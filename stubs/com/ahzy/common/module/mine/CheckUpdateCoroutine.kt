@@ -8,8 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 class CheckUpdateCoroutine(private val fragment: AhzyMineFragment) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if ((fragment.ahzyViewModel() as AhzyMineViewModel).hasNewVersion.value == true) {
-            Toast.makeText(fragment.requireContext(), "发现新版本", Toast.LENGTH_SHORT).show()
-        }
+        Toast.makeText(fragment.requireContext(), "发现新版本", Toast.LENGTH_SHORT).show()
     }
 }

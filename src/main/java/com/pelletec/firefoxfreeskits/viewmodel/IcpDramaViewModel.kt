@@ -59,16 +59,15 @@ class IcpDramaViewModel(
 
     /** Called by IcpDramaCallback when a load ended. */
     fun onLoadFinished() {
-        EventBus.getDefault().postSticky(IcpDramaEvent())
+        callback?.onComplete()
     }
 
     /**
      * Sticky, main-thread delivery means an event posted before registration still reaches onEvent
-     * once this is subscribed; it is removed once handled. With no callback set, the event is dropped.
+     * once this is subscribed. With no callback set, the event is dropped.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEvent(event: IcpDramaEvent) {
-        EventBus.getDefault().removeStickyEvent(event)
         callback?.onComplete()
     }
 
